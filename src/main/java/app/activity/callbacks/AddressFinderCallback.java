@@ -1,0 +1,16 @@
+package app.activity.callbacks;
+
+import com.torsavio.world.phonenumbertracker.activity.AddressFinderActivity;
+
+/**
+ * Only holds the activity. No callback method is overridden here.
+ */
+public final class AddressFinderCallback implements z4.a_2.a_3 {
+
+    public final AddressFinderActivity activity;
+
+    public AddressFinderCallback(final AddressFinderActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.activity.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.torsavio.world.phonenumbertracker.activity.SearchUserActivity;
+
+public final class DialClickListener implements View.OnClickListener {
+
+    public final SearchUserActivity activity;
+
+    public DialClickListener(final SearchUserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final SearchUserActivity activity = this.activity;
+        // Any exception, such as no app handling the dial intent, is swallowed silently.
+        try {
+            if (activity.formattedNumber != null) {
+                // ACTION_DIAL only opens the dialer with the number filled in, so no call
+                // permission is needed.
+                Intent intent = new Intent("android.intent.action.DIAL");
+                intent.setData(Uri.parse("tel:" + activity.formattedNumber));
+                activity.startActivity(intent);
+            } else {
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(activity.getApplicationContext(), "Unable to Get Number", 1).show();
+            }
+        } catch (Exception e) {
+        }
+    }
+}

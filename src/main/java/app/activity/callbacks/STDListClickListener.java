@@ -1,0 +1,25 @@
+package app.activity.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torsavio.world.phonenumbertracker.activity.MainActivity;
+import com.torsavio.world.phonenumbertracker.activity.codes.STDListActivity;
+
+/**
+ * Opens STDListActivity from MainActivity through adHelper.launch rather than startActivity.
+ */
+public final class STDListClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public STDListClickListener(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        activity.adHelper.launch(new Intent(activity, STDListActivity.class));
+    }
+}

@@ -1,0 +1,53 @@
+package app.activity.callbacks;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.torsavio.world.phonenumbertracker.activity.ParkingActivity;
+
+public final class SaveParkingListener implements DialogInterface.OnClickListener {
+
+    public final ParkingActivity activity;
+    public final EditText titleInput;
+
+    public SaveParkingListener(final ParkingActivity activity, final EditText titleInput) {
+        this.activity = activity;
+        this.titleInput = titleInput;
+    }
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        final ParkingActivity activity = this.activity;
+        EditText editText = this.titleInput;
+        activity.placeholder = "" + editText.getText();
+        // An empty title only sets an error on the field, and nothing is saved.
+        if (activity.placeholder.isEmpty()) {
+            editText.setError((CharSequence)"fill blank field");
+        } else if (ParkingActivity.address.equals("")) {
+            Toast.makeText(activity, "Please wait getting your location...", 0).show();
+        } else {
+            dialogInterface.dismiss();
+
+            // Inserts one row with address, date and title into the "location" table.
+            SQLiteDatabase database = activity.database.getWritableDatabase();
+            String parkingAddress = ParkingActivity.address;
+            String savedDateTime = activity.savedDateTime;
+            String placeholder = activity.placeholder;
+            ContentValues values = new ContentValues();
+            values.put("address", parkingAddress);
+            values.put("date", savedDateTime);
+            values.put("title", placeholder);
+            database.insert("location", null, values);
+            // The list is reloaded before the size check so the empty view reflects the new row.
+            activity.loadParkingList();
+            if (activity.parkingLocations.size() > 0) {
+                // 4 is View.INVISIBLE, which keeps the layout's space.
+                activity.noParkingLayout.setVisibility(4);
+            } else {
+                activity.noParkingLayout.setVisibility(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.list;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.torsavio.world.phonenumbertracker.R;
+
+/**
+ * Asks for confirmation before deleting. Only the Yes button's listener removes the row; No just
+ * closes the dialog.
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+    public final ParkingAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View v) {
+        ParkingAdapter adapter = this.adapter;
+        int position = this.position;
+
+        t5.b_2 builder = new t5.b_2(adapter.activity, R.style.AlertDialog);
+        AlertController.AlertParams params = builder.a;
+        params.d = "Delete?";
+        params.f = "Are you sure want to delete this location?";
+        // The position is handed on unchanged, so the confirm step deletes the same row this
+        // button was bound to.
+        builder.c("Yes", new app.list.DeleteConfirmListener(adapter, position));
+        String negativeText = "No";
+        android.content.DialogInterface.OnClickListener negativeListener = new app.list.DismissDialogListener();
+        params.i = negativeText;
+        params.j = negativeListener;
+        builder.b();
+    }
+
+    public DeleteClickListener(ParkingAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,97 @@
+package app.theme;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import b6.c_2;
+
+import com.torsavio.world.phonenumbertracker.R;
+
+import h.d_2;
+
+import y5.m_2;
+
+public final class MaterialRadioButton extends AppCompatRadioButton
+{
+
+    /**
+     * ColorStateList takes the first row that matches the view's state, so each row pairs with the
+     * color at the same index in thumbColors. Reordering one array without the other gives the
+     * wrong color.
+     */
+    public static final int[][] stateList = new int[][] {
+        new int[] { android.R.attr.state_enabled, android.R.attr.state_checked },
+        new int[] { android.R.attr.state_enabled, -android.R.attr.state_checked },
+        new int[] { -android.R.attr.state_enabled, android.R.attr.state_checked },
+        new int[] { -android.R.attr.state_enabled, -android.R.attr.state_checked },
+    };
+
+    public ColorStateList tintList;
+
+    public boolean useMaterialThemeColors;
+
+    public MaterialRadioButton(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(k6.a_2.a(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+
+        Context context2 = getContext();
+        TypedArray attributes =
+            m_2.d(context2, attrs, f2.a_2.B, R.attr.radioButtonStyle,
+                R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        // Index 0 is only read when the attribute is present, so an unset attribute leaves the
+        // current tint in place.
+        if (attributes.hasValue(0)) {
+            q0.c_2.a_2.c(this, c_2.a(context2, attributes, 0));
+        }
+        // Defaults to false. The flag is only stored here and is acted on when the view attaches.
+        useMaterialThemeColors = attributes.getBoolean(1, false);
+        // The TypedArray must not be read after this call.
+        attributes.recycle();
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Theme colors are applied only when the flag is set and the lookup on this view returns
+        // null.
+        if (useMaterialThemeColors && q0.c_2.a_2.a(this) == null) {
+            setUseMaterialThemeColors(true);
+        }
+    }
+
+    @NonNull
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // The list is built once and then cached, so later theme changes do not reach it.
+        if (tintList == null) {
+            int colorControlActivated = d_2.d(this, R.attr.colorControlActivated);
+            int colorOnSurface = d_2.d(this, R.attr.colorOnSurface);
+            int colorSurface = d_2.d(this, R.attr.colorSurface);
+            // The weights 1, 0.54, 0.38 and 0.38 follow the stateList rows: enabled and checked,
+            // enabled and unchecked, then the two disabled rows.
+            int[] thumbColors =
+                new int[] {
+                    d_2.f(1f, colorSurface, colorControlActivated),
+                    d_2.f(0.54f, colorSurface, colorOnSurface),
+                    d_2.f(0.38f, colorSurface, colorOnSurface),
+                    d_2.f(0.38f, colorSurface, colorOnSurface),
+                };
+            tintList = new ColorStateList(stateList, thumbColors);
+        }
+        return tintList;
+    }
+
+    /**
+     * Applies the theme-derived button tint when enabled, otherwise clears the button tint.
+     */
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
+        // Passing false clears the tint by handing null on.
+        ColorStateList tint = useMaterialThemeColors ? getMaterialThemeColorsTintList() : null;
+        q0.c_2.a_2.c(this, tint);
+    }
+}
