@@ -59,23 +59,23 @@ public final class PostOfficeAdapter extends ArrayAdapter {
         // underlined. Any markup already inside the field is parsed too, and a null field shows as
         // an underlined "null".
         holder.nameView.setText(Html.fromHtml(
-                "<u>" + postOffice.name + "</u>"));
+                "<u>" + postOffice.officeName + "</u>"));
         // Plain fields go straight to setText, where a null value shows as empty text.
         holder.pincodeView.setText(postOffice.pincode);
         holder.districtView.setText(Html.fromHtml(
-                "<u>" + postOffice.district + "</u>"));
+                "<u>" + postOffice.districtName + "</u>"));
         holder.stateView.setText(Html.fromHtml(
-                "<u>" + postOffice.state + "</u>"));
-        holder.postOfficeTypeView.setText(postOffice.postOfficeType);
-        holder.deliveryTypeView.setText(postOffice.deliveryType);
-        holder.divisionView.setText(postOffice.division);
-        holder.regionView.setText(postOffice.region);
-        holder.circleView.setText(postOffice.circle);
+                "<u>" + postOffice.stateName + "</u>"));
+        holder.postOfficeTypeView.setText(postOffice.officeType);
+        holder.deliveryTypeView.setText(postOffice.deliveryStatus);
+        holder.divisionView.setText(postOffice.divisionName);
+        holder.regionView.setText(postOffice.regionName);
+        holder.circleView.setText(postOffice.circleName);
         holder.talukView.setText(postOffice.taluk);
         holder.telephoneView.setText(Html.fromHtml(
                 "<u>" + postOffice.telephone + "</u>"));
-        holder.headOfficeView.setText(postOffice.headOffice);
-        holder.subOfficeView.setText(postOffice.subOffice);
+        holder.headOfficeView.setText(postOffice.relatedHeadOffice);
+        holder.subOfficeView.setText(postOffice.relatedSubOffice);
 
         return holder.card;
     }

@@ -1,6 +1,6 @@
 package app.random;
 
-import app.reflect.compat.NullChecks;
+import app.reflect.compat.Checks;
 
 import platform.PlatformRandom;
 
@@ -24,7 +24,7 @@ public final class ThreadLocalRandomAdapter extends PlatformRandom {
         // The instance belongs to the current thread, so it should not be cached or passed to
         // another thread.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        NullChecks.checkNotNullValue(current, "current()");
+        Checks.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

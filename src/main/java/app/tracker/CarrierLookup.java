@@ -50,8 +50,8 @@ public final class CarrierLookup {
     public Activity activity;
     public String adKeyA;
     public String adKeyB;
-    public String adKeyC;
-    public String adKeyD;
+    public String primaryBannerKey;
+    public String secondaryBannerKey;
     public int adCount;
     public t3.a_2 interstitialAd;
     public String nativeAdKey;
@@ -129,7 +129,7 @@ public final class CarrierLookup {
         t3.a_2.b(activity, adUnitId, adRequest, new t3.b_2() {
             @Override
             public final void f(j_2 adError) {
-                // A failed load clears the previous ad, so startActivityWithAd skips showing it.
+                // A failed load clears the previous ad, so launch skips showing it.
                 // Only a failure of the primary id moves on to the fallback, which gets a single
                 // attempt.
                 interstitialAd = null;
@@ -247,9 +247,9 @@ public final class CarrierLookup {
         adView.setAdListener(new j3.c_2() {
             @Override
             public final void c(j_2 errorCode) {
-                // Only a failure of adKeyC's id retries, once, with adKeyD's id.
-                if (adUnitId.matches(getAdId(adKeyC))) {
-                    loadBannerAd(bannerFrame, getAdId(adKeyD));
+                // Only a failure of primaryBannerKey's id retries, once, with secondaryBannerKey's id.
+                if (adUnitId.matches(getAdId(primaryBannerKey))) {
+                    loadBannerAd(bannerFrame, getAdId(secondaryBannerKey));
                 }
             }
         });
@@ -260,7 +260,7 @@ public final class CarrierLookup {
     }
 
     // Shows the loading dialog and the interstitial on every n-th click.
-    public final void startActivityWithAd(Intent intent) {
+    public final void launch(Intent intent) {
         Context context = activity;
         // The count falls back to the DEFAULT_COUNT preference, and then to 1.
         adCount = context.getSharedPreferences("count", 0)

@@ -48,8 +48,8 @@ public final class LocationTracker implements LocationListener {
         if (!this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             t5.b_2 builder = new t5.b_2(this.activity, R.style.AlertDialog);
             AlertController.AlertParams params = builder.a;
-            params.mMessage = "Your Device Location is Off! Please turn on device location for better work.";
-            params.mCancelable = false;
+            params.f = "Your Device Location is Off! Please turn on device location for better work.";
+            params.k = false;
             builder.c("TURN ON", new LocationSettingsClickListener(this));
             builder.b();
         } else if (a0.a_2.a(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0

@@ -22,7 +22,7 @@ public final class PincodeLookup {
      */
     public static JSONObject fetchPincodeInfo(String pincode) {
         try {
-            String selfUrl = "https://pincodelookup.com/" + pincode;
+            String selfUrl = System.getProperty("pincode.baseUrl", "https://pincodelookup.com/") + pincode;
 
             q_2 builder = new q_2();
             builder.a(TimeUnit.SECONDS);

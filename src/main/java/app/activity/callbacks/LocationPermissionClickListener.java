@@ -45,16 +45,16 @@ public final class LocationPermissionClickListener implements View.OnClickListen
             // 200 is the request code the grant result comes back with.
             PermissionRequester.request(activity, activity.permissions, 200);
         } else if (activity.locationManager.isProviderEnabled("gps")) {
-            activity.adHelper.startActivityWithAd(new Intent(activity, MainActivity.class));
+            activity.adHelper.launch(new Intent(activity, MainActivity.class));
         } else {
             CarrierLookup carrierLookup = activity.adHelper;
             // The dialog uses the helper's activity as its context.
             DialogBuilder builder = new DialogBuilder(carrierLookup.activity, R.style.AlertDialog);
             AlertController.AlertParams alertParams = builder.params;
-            alertParams.mMessage = "Your Device Location is Off! Please turn on device location for better work.";
+            alertParams.f = "Your Device Location is Off! Please turn on device location for better work.";
             // Not cancelable, so back or an outside tap cannot dismiss it; TURN ON is the only
             // button.
-            alertParams.mCancelable = false;
+            alertParams.k = false;
             builder.setPositiveButton("TURN ON", new GpsSettingsClickListener(carrierLookup));
             builder.show();
         }

@@ -60,7 +60,7 @@ public final class SearchResultRunnable implements Runnable {
         if (retries == 12) {
             activity.formattedNumber = activity.countryPicker.getFormattedFullNumber();
             activity.fullNumber = activity.countryPicker.getFullNumber() + "";
-            activity.carrierInfo = activity.adHelper.getCarrierInfo(activity.countryPicker.getFullNumberWithPlus(), activity.countryPicker.getSelectedCountryCode());
+            activity.carrierInfo = activity.carrierLookup.getCarrierInfo(activity.countryPicker.getFullNumberWithPlus(), activity.countryPicker.getSelectedCountryCode());
 
             String isdCode = activity.selectedCountry;
             String serviceCode = activity.selectedCountry;
@@ -111,7 +111,7 @@ public final class SearchResultRunnable implements Runnable {
             activity.displayName = activity.getIntent().getExtras().getString("name");
             activity.imageUri = activity.getIntent().getExtras().getString("img");
             activity.fullNumber = activity.countryPicker.getFullNumber() + "";
-            activity.carrierInfo = activity.adHelper.getCarrierInfo(activity.countryPicker.getFullNumberWithPlus(), activity.countryPicker.getSelectedCountryCode());
+            activity.carrierInfo = activity.carrierLookup.getCarrierInfo(activity.countryPicker.getFullNumberWithPlus(), activity.countryPicker.getSelectedCountryCode());
 
             if (activity.imageUri != null) {
                 activity.contactImage.setImageURI(Uri.parse(activity.imageUri));

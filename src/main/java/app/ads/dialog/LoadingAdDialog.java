@@ -1,6 +1,6 @@
 package app.ads.dialog;
 
-import app.reflect.compat.ParameterChecks;
+import app.reflect.compat.Checks;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ public final class LoadingAdDialog extends BaseDialog<LoadingAdDialog> {
     public LoadingAdDialog(Activity activity) {
         super(activity);
         // activity must be non-null; the check runs only after super(activity).
-        ParameterChecks.checkNotNull(activity, "context");
+        Checks.checkNotNullParameter(activity, "context");
     }
 
     @Override

@@ -13,7 +13,11 @@ import logging.AdLog;
  * Lays out at most one child, sized to that child, or to the ad size when there is no visible
  * child.
  */
-public final class AdView extends ViewGroup {
+public class AdView extends ViewGroup {
+    private String adUnitId;
+    private AdDimensions adSize;
+    private AdEventListener adListener;
+
     // Centers the first child when it is not GONE (8).
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
@@ -66,30 +70,31 @@ public final class AdView extends ViewGroup {
     }
 
     public String getAdUnitId() {
-        throw null;
+        return adUnitId;
     }
 
     public AdDimensions getAdSize() {
-        throw null;
+        return adSize;
     }
 
     public AdEventListener getAdListener() {
-        throw null;
+        return adListener;
     }
 
     public void setAdListener(AdEventListener listener) {
-        throw null;
+        adListener = listener;
     }
 
     public void setAdUnitId(String str) {
-        throw null;
+        adUnitId = str;
     }
 
     public void setAdSize(AdDimensions adSize) {
-        throw null;
+        this.adSize = adSize;
+        requestLayout();
     }
 
-    protected AdView() {
-        super(null);
+    protected AdView(Context context) {
+        super(context);
     }
 }

@@ -1,7 +1,6 @@
 package app.reflect.compat;
 
 import app.util.NoArgFunction;
-import names.ClassNameSource;
 
 /**
  * Property reference whose value is the simple class name of its bound receiver.
@@ -14,7 +13,7 @@ public class ClassSimpleNameReference extends AbstractPropertyReference implemen
 
     @Override
     public final Object invoke() {
-        return ((ClassNameSource) this).boundReceiver.getClass().getSimpleName();
+        return ((AbstractCallableReference) this).boundReceiver.getClass().getSimpleName();
     }
 
     @Override

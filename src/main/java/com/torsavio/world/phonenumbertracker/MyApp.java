@@ -11,6 +11,8 @@ import androidx.lifecycle.g0;
 import app.log.AdapterLogger;
 
 public class MyApp extends Application {
+  public static final int DEFAULT_FLAGS = 0;
+
   @Override
   public final void attachBaseContext(Context base) {
     super.attachBaseContext(base);

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class ContactsActivity extends BaseActivity {
   public ListView listView;
   public ContactAdapter adapter;
-  public ArrayList<ContactModel> contacts = new ArrayList<>();
+  public ArrayList<model.Contact> contacts = new ArrayList<>();
   public TextView emptyView;
   public ProgressBar progressBar;
 
@@ -51,13 +51,13 @@ public class ContactsActivity extends BaseActivity {
             query.getString(query.getColumnIndex("photo_id"));
             ContactModel contactsModel = new ContactModel();
             contactsModel.name = name;
-            contactsModel.photoUri = photoUri;
+            contactsModel.photoPath = photoUri;
             // One extra query per contact. Only the first phone row's data1 (the number) is kept,
             // so a contact with several numbers appears once.
             Cursor content = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{id}, null);
             // A contact whose phone query returns no rows is not added.
             if(content.moveToNext()) {
-              contactsModel.phoneNumber = content.getString(content.getColumnIndex("data1"));
+              contactsModel.number = content.getString(content.getColumnIndex("data1"));
               // contacts is filled on the background thread and read only in onPostExecute, which
               // runs after doInBackground finishes.
               contacts.add(contactsModel);

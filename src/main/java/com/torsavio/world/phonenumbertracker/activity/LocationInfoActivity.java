@@ -53,7 +53,7 @@ public class LocationInfoActivity extends BaseActivity {
     TextView textView = latitudeView;
     StringBuilder sb = new StringBuilder();
     // With no location, the tracker's current latitude field is shown unchanged.
-    Location location = locationHelper.location;
+    Location location = locationHelper.lastLocation;
     if(location != null) {
       locationHelper.latitude = location.getLatitude();
     }
@@ -65,7 +65,7 @@ public class LocationInfoActivity extends BaseActivity {
     TextView textView2 = longitudeView;
     StringBuilder sb3 = new StringBuilder();
     // Same rule for longitude: it is overwritten only when a location exists.
-    Location location2 = locationHelper.location;
+    Location location2 = locationHelper.lastLocation;
     if(location2 != null) {
       locationHelper.longitude = location2.getLongitude();
     }
@@ -75,20 +75,20 @@ public class LocationInfoActivity extends BaseActivity {
     textView2.setText(sb4);
     // Requires address to be non-null whenever location is non-null, since it is dereferenced
     // without a check.
-    if(locationHelper.location != null) {
-      locationHelper.country = locationHelper.address.getCountryName();
+    if(locationHelper.lastLocation != null) {
+      locationHelper.countryName = locationHelper.first.getCountryName();
     }
     // Without a location, country, state and city show whatever the tracker already holds. A null
     // value shows as empty text.
-    countryView.setText(locationHelper.country);
-    if(locationHelper.location != null) {
-      locationHelper.state = locationHelper.address.getAdminArea();
+    countryView.setText(locationHelper.countryName);
+    if(locationHelper.lastLocation != null) {
+      locationHelper.adminArea = locationHelper.first.getAdminArea();
     }
-    stateView.setText(locationHelper.state);
-    if(locationHelper.location != null) {
-      locationHelper.city = locationHelper.address.getLocality();
+    stateView.setText(locationHelper.adminArea);
+    if(locationHelper.lastLocation != null) {
+      locationHelper.locality = locationHelper.first.getLocality();
     }
-    cityView.setText(locationHelper.city);
+    cityView.setText(locationHelper.locality);
     viewButton.setOnClickListener(new SwitchingClickListener(1, this));
   }
 

@@ -39,17 +39,17 @@ public class NearByActivity extends h_2 implements NearByAdapter.PlaceListener {
         // The primary key is passed to getAdId on the next line as well, so keep the two strings
         // in step.
         lookup.primaryBannerKey = "second_a_banner";
-        lookup.fallbackBannerKey = "second_banner";
+        lookup.secondaryBannerKey = "second_banner";
         lookup.loadBannerAd(findViewById(R.id.adView), lookup.getAdId("second_a_banner"));
-        // If tracker.location is null, the copies below take whatever latitude and longitude the
+        // If tracker.lastLocation is null, the copies below take whatever latitude and longitude the
         // tracker already held, not a current fix.
         LocationTracker tracker = new LocationTracker(this);
-        Location location = tracker.location;
+        Location location = tracker.lastLocation;
         if (location != null) {
             tracker.latitude = location.getLatitude();
         }
         latitude = tracker.latitude;
-        Location lastLocation = tracker.location;
+        Location lastLocation = tracker.lastLocation;
         if (lastLocation != null) {
             tracker.longitude = lastLocation.getLongitude();
         }

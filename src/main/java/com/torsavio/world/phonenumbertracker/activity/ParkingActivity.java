@@ -58,7 +58,7 @@ public class ParkingActivity extends h_2 {
         CarrierLookup lookup = new CarrierLookup(this);
         lookup.setToolbarTitle(u(), "Save Parking Location");
         lookup.primaryBannerKey = "first_a_banner";
-        lookup.fallbackBannerKey = "first_banner";
+        lookup.secondaryBannerKey = "first_banner";
         lookup.loadBannerAd(findViewById(R.id.adView), lookup.getAdId("first_a_banner"));
         dateTimeText = findViewById(R.id.parking_date_time_data);
         // Taken once, at creation, and never refreshed. The pattern is day-month-year with a

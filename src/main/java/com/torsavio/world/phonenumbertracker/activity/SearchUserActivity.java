@@ -26,7 +26,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import e.h_2;
 
-import model.Contact;
+import app.model.IsdCodeList;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,7 +42,7 @@ public class SearchUserActivity extends h_2 implements z4.c_2 {
     public ImageView searchButton;
     public String selectedCountry;
     public TextView contactName, valueText, infoText;
-    public List<Contact> contacts;
+    public List<IsdCodeList.IsdCode> contacts;
     public CircularImageView contactImage;
     public String carrierName = "", circleName = "", operatorName = "", countryName = "", defaultCoordinate = "00.00";
     public z4.a_2 googleMap;
@@ -53,6 +53,8 @@ public class SearchUserActivity extends h_2 implements z4.c_2 {
     public String searchNumber = "", lastNumber = "";
 
     public ProgressBar progressBar;//pb_loading
+    public String formattedNumber, fullNumber, carrierInfo, cityName, imageUri, displayName, latitude, longitude;
+    public TextView networkView, locationText;
 
 
     @SuppressLint("SetTextI18n")

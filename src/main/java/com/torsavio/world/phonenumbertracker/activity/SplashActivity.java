@@ -4,7 +4,7 @@ import app.activity.callbacks.SplashCallback;
 import app.activity.callbacks.SplashFetchCallback;
 import app.activity.callbacks.SplashRestartCallback;
 
-import app.reflect.compat.f_2;
+import app.reflect.compat.Checks;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -70,31 +70,31 @@ public class SplashActivity extends h_2 {
 
         } else {
             androidx.lifecycle.l_2 lifecycle = l;
-            f_2.f(lifecycle, "lifecycle");
+            Checks.checkNotNullParameter(lifecycle, "lifecycle");
             r9.a_2 config = new r9.a_2();
             config.a = false;
             config.b = null;
             // default_title serves as both the no-internet title and the airplane-mode title
             // (config.i).
             config.c = getString(R.string.default_title);
-            f_2.e(config.c, "activity.getString(R.string.default_title)");
+            Checks.checkNotNullExpressionValue(config.c, "activity.getString(R.string.default_title)");
             config.d = getString(R.string.default_message);
-            f_2.e(config.d, "activity.getString(R.string.default_message)");
+            Checks.checkNotNullExpressionValue(config.d, "activity.getString(R.string.default_message)");
             config.e = true;
             config.f = getString(R.string.please_turn_on);
-            f_2.e(config.f, "activity.getString(R.string.please_turn_on)");
+            Checks.checkNotNullExpressionValue(config.f, "activity.getString(R.string.please_turn_on)");
             config.g = getString(R.string.wifi);
-            f_2.e(config.g, "activity.getString(R.string.wifi)");
+            Checks.checkNotNullExpressionValue(config.g, "activity.getString(R.string.wifi)");
             config.h = getString(R.string.mobile_data);
-            f_2.e(config.h, "activity.getString(R.string.mobile_data)");
+            Checks.checkNotNullExpressionValue(config.h, "activity.getString(R.string.mobile_data)");
             config.i = getString(R.string.default_title);
-            f_2.e(config.i, "activity.getString(R.string.default_title)");
+            Checks.checkNotNullExpressionValue(config.i, "activity.getString(R.string.default_title)");
             config.j = getString(R.string.default_airplane_mode_message);
-            f_2.e(config.j, "activity.getString(R.str\u2026lt_airplane_mode_message)");
+            Checks.checkNotNullExpressionValue(config.j, "activity.getString(R.str\u2026lt_airplane_mode_message)");
             config.k = getString(R.string.please_turn_off);
-            f_2.e(config.k, "activity.getString(R.string.please_turn_off)");
+            Checks.checkNotNullExpressionValue(config.k, "activity.getString(R.string.please_turn_off)");
             config.l = getString(R.string.airplane_mode);
-            f_2.e(config.l, "activity.getString(R.string.airplane_mode)");
+            Checks.checkNotNullExpressionValue(config.l, "activity.getString(R.string.airplane_mode)");
             config.m = true;
             // Replaces the null assigned above. The dialog's callback goes to
             // SplashRestartCallback with this activity.

@@ -41,8 +41,8 @@ public class ISDListActivity extends BaseActivity {
         CarrierLookup adHelper = new CarrierLookup(this);
         adHelper.setToolbarTitle(getToolbar(), "ISD Code");
 
-        adHelper.bannerKey = "third_a_banner";
-        adHelper.bannerKeyAlt = "third_banner";
+        adHelper.primaryBannerKey = "third_a_banner";
+        adHelper.secondaryBannerKey = "third_banner";
         adHelper.loadBannerAd(findViewById(R.id.adView), adHelper.getAdId("third_a_banner"));
 
 
@@ -103,7 +103,7 @@ public class ISDListActivity extends BaseActivity {
                 IsdEntry item = new IsdEntry();
                 // Columns are found by name, so the table must have "country" and "isdcode"
                 // columns.
-                item.country = temp_cursor.getString(temp_cursor.getColumnIndex("country"));
+                item.name = temp_cursor.getString(temp_cursor.getColumnIndex("country"));
                 item.code = temp_cursor.getString(temp_cursor.getColumnIndex("isdcode"));
                 isds.add(item);
             } while (temp_cursor.moveToNext());

@@ -62,8 +62,8 @@ public class PinListActivity extends BaseActivity {
 
         adHelper.setAdIds("third_a_interstitial", "third_interstitial");
 
-        adHelper.bannerKey = "third_a_banner";
-        adHelper.bannerKeyAlt = "third_banner";
+        adHelper.primaryBannerKey = "third_a_banner";
+        adHelper.secondaryBannerKey = "third_banner";
 
         adHelper.loadBannerAd(findViewById(R.id.adView), adHelper.getAdId("third_a_banner"));
 

@@ -122,8 +122,8 @@ public class PostOfficeActivity extends CompatActivity {
         displayName = extras.getString("name");
         CarrierLookup carrierLookup = new CarrierLookup(this);
         carrierLookup.setToolbarTitle(supportActionBar(), displayName);
-        carrierLookup.adKeyC = "third_a_banner";
-        carrierLookup.adKeyD = "third_banner";
+        carrierLookup.primaryBannerKey = "third_a_banner";
+        carrierLookup.secondaryBannerKey = "third_banner";
         carrierLookup.loadBannerAd((RelativeLayout) findViewById(R.id.adView), carrierLookup.getAdId("third_a_banner"));
         // Must be non-null, because the background task calls equals on it.
         searchType = extras.getString("type");

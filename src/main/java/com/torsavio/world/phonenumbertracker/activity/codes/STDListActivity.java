@@ -63,8 +63,8 @@ public class STDListActivity extends CompatActivity {
         setContentView(R.layout.activity_std_list);
         CarrierLookup carrierLookup = new CarrierLookup(this);
         carrierLookup.setToolbarTitle(supportActionBar(), "STD Code");
-        carrierLookup.adKeyC = "third_a_banner";
-        carrierLookup.adKeyD = "third_banner";
+        carrierLookup.primaryBannerKey = "third_a_banner";
+        carrierLookup.secondaryBannerKey = "third_banner";
         carrierLookup.loadBannerAd((RelativeLayout) findViewById(R.id.adView), carrierLookup.getAdId("third_a_banner"));
         countryCard = findViewById(R.id.cv_country);
         cityCard = findViewById(R.id.cv_city);

@@ -1,0 +1,17 @@
+package app.codes;
+
+import app.tracker.SearchableDialog;
+
+import com.torsavio.world.phonenumbertracker.activity.codes.STDListActivity;
+
+/**
+ * The city dialog's listener: SearchItemClickListener casts to it to reach the STD screen.
+ * listeners.CityItemClickListener is this class under the name the activity uses.
+ */
+public class StdCitySelectionListener implements SearchableDialog.SelectionListener {
+    public final STDListActivity activity;
+
+    public StdCitySelectionListener(final STDListActivity activity) {
+        this.activity = activity;
+    }
+}

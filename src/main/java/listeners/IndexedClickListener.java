@@ -1,0 +1,26 @@
+package listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torsavio.world.phonenumbertracker.activity.AddressFinderActivity;
+import com.torsavio.world.phonenumbertracker.activity.MainActivity;
+
+/**
+ * Home card: opens AddressFinderActivity through the ad helper.
+ */
+public final class IndexedClickListener implements View.OnClickListener {
+    public final int index;
+    public final MainActivity activity;
+
+    public IndexedClickListener(final int index, final MainActivity activity) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final MainActivity activity = this.activity;
+        activity.adHelper.launch(new Intent(activity, AddressFinderActivity.class));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the maps SDK's CameraUpdateFactory (renamed).
+package a9;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class d_2 {
+    // newLatLngZoom: the camera update (p4.b_2) held in m6.i_2.
+    public static m6.i_2 d(LatLng target, float zoom) {
+        return new m6.i_2(new p4.b_2(target, zoom));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ads SDK's initialization status (o3.b_2): the adapters by name.
+package app.adapter;
+
+import java.util.Map;
+
+public final class AdapterReport implements o3.b_2 {
+    public final Map<String, AdapterInfo> adapters;
+
+    public AdapterReport(Map<String, AdapterInfo> adapters) {
+        this.adapters = adapters;
+    }
+
+    public Map<String, AdapterInfo> getAdapters() {
+        return adapters;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the maps SDK's click-listener wrapper: holds the app's map click listener.
+package maps;
+
+public final class MapClickDelegate {
+    public final z4.a_2.a_3 listener;
+
+    public MapClickDelegate(z4.a_2.a_3 listener) {
+        this.listener = listener;
+    }
+}

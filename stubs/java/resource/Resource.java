@@ -1,0 +1,6 @@
+// Stand-in for Glide's Resource: holds a decoded value.
+package resource;
+
+public interface Resource<Z> {
+    Z get();
+}

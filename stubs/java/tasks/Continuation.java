@@ -1,0 +1,6 @@
+// Stand-in for the Play services Continuation: turns a finished task into a result.
+package tasks;
+
+public interface Continuation<T, R> {
+    R a(Task<T> task) throws Exception;
+}

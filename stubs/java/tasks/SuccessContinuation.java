@@ -1,0 +1,6 @@
+// Stand-in for the Play services SuccessContinuation: turns a task's result into a new task.
+package tasks;
+
+public interface SuccessContinuation<T, R> {
+    Task<R> a(T result) throws Exception;
+}
