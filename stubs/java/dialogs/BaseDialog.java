@@ -1,10 +1,9 @@
-// Stand-in for the loading-dialog library's base: a real android.app.Dialog showing a spinner.
+// Stand-in for the loading-dialog library's base: a real android.app.Dialog showing a spinner under its title.
 package dialogs;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.Window;
 import android.widget.ProgressBar;
 
 public class BaseDialog<T> extends Dialog {
@@ -15,7 +14,6 @@ public class BaseDialog<T> extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(new ProgressBar(getContext()));
     }
 }

@@ -2,6 +2,7 @@
 package t3;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,12 +25,13 @@ public final class a_2 {
         this.callback = callback;
     }
 
-    // The placeholder has no screen of its own: it reports shown and impression, then dismissed.
+    // Shows a blank full-screen box, reports shown and impression; the box closes (dismissed) on the next main Looper turn.
     public void d(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            callback.d();
-            callback.c();
-            callback.a();
-        });
+        Dialog box = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        box.setOnDismissListener(shown -> callback.a());
+        box.show();
+        callback.d();
+        callback.c();
+        new Handler(Looper.getMainLooper()).post(box::dismiss);
     }
 }

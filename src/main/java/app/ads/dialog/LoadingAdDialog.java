@@ -24,6 +24,7 @@ public final class LoadingAdDialog extends BaseDialog<LoadingAdDialog> {
 
     @Override
     public final void show() {
+        setTitle(loadingText);
         super.show();
     }
 }
