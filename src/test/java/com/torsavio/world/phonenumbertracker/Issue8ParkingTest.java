@@ -14,6 +14,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -73,8 +74,14 @@ public class Issue8ParkingTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         EditText field = (EditText) ((LinearLayout) shadowOf(dialog).getView()).getChildAt(0);
         field.setText(title);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog, DialogInterface.BUTTON_POSITIVE);
         return field;
+    }
+
+    /** Taps a dialog button; the platform dialog hands the tap to its listener through the main looper. */
+    private void tap(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private ParkingViewHolder row(ParkingActivity activity, int i) {
@@ -128,12 +135,12 @@ public class Issue8ParkingTest {
         row(activity, 0).deleteButton.performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Delete?", shadowOf(confirm).getTitle().toString());
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(confirm, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(confirm.isShowing());
         assertEquals(2, savedRows(activity));
 
         row(activity, 0).deleteButton.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, savedRows(activity));
         assertEquals(1, activity.recyclerView.holders.size());
         assertEquals("Gym", row(activity, 0).titleView.getText().toString());
