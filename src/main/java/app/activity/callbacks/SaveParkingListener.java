@@ -25,7 +25,8 @@ public final class SaveParkingListener implements DialogInterface.OnClickListene
         // An empty title only sets an error on the field, and nothing is saved.
         if (activity.placeholder.isEmpty()) {
             editText.setError((CharSequence)"fill blank field");
-        } else if (ParkingActivity.address.equals("")) {
+        } else if (android.text.TextUtils.isEmpty(ParkingActivity.address)) {
+            // The address is null until LocationTracker has found one.
             Toast.makeText(activity, "Please wait getting your location...", 0).show();
         } else {
             dialogInterface.dismiss();

@@ -2,7 +2,6 @@ package com.torsavio.world.phonenumbertracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -168,6 +167,6 @@ public class Issue8ParkingTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", share.getType());
         assertEquals(ADDRESS, share.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(share.getAction().equals(Intent.ACTION_SEND));
+        assertEquals(Intent.ACTION_SEND, share.getAction());
     }
 }

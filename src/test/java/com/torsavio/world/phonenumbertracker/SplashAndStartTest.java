@@ -2,7 +2,6 @@ package com.torsavio.world.phonenumbertracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -194,10 +194,14 @@ public class SplashAndStartTest {
     @Test
     public void updateFlowStartsOnlyWhenOffered() {
         assertNull(shadowOf(start()).getLastIntentSenderRequest());
-        m6.b_2.offerUpdate(2);
-        StartActivity start = start();
-        assertEquals(m6.b_2.UPDATE_REQUEST_CODE, shadowOf(start).getLastIntentSenderRequest().requestCode);
-        m6.b_2.offerUpdate(3);
-        assertNotNull(shadowOf(start()).getLastIntentSenderRequest());
+        m6.b_2.offerUpdate(2);  // available: onStart's StartIntentResultListener starts the flow
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        idle(0);
+        ShadowActivity.IntentSenderRequest first = shadowOf(controller.get()).getLastIntentSenderRequest();
+        assertEquals(m6.b_2.UPDATE_REQUEST_CODE, first.requestCode);
+        m6.b_2.offerUpdate(3);  // in progress: onResume's StartIntentSenderListener resumes it
+        controller.pause().resume();
+        idle(0);
+        assertNotSame(first, shadowOf(controller.get()).getLastIntentSenderRequest());
     }
 }
