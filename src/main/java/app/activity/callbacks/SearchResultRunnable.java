@@ -59,7 +59,7 @@ public final class SearchResultRunnable implements Runnable {
         int retries = CarrierLookup.retryCount;
         if (retries == 12) {
             activity.formattedNumber = activity.countryPicker.getFormattedFullNumber();
-            activity.fullNumber = activity.countryPicker.getFullNumber() + "";
+            activity.searchNumber = activity.countryPicker.getFullNumber() + "";
             activity.carrierInfo = activity.carrierLookup.getCarrierInfo(activity.countryPicker.getFullNumberWithPlus(), activity.countryPicker.getSelectedCountryCode());
 
             String isdCode = activity.selectedCountry;
@@ -110,7 +110,7 @@ public final class SearchResultRunnable implements Runnable {
             // Needs the launching intent to carry extras. A null "img" skips the image.
             activity.displayName = activity.getIntent().getExtras().getString("name");
             activity.imageUri = activity.getIntent().getExtras().getString("img");
-            activity.fullNumber = activity.countryPicker.getFullNumber() + "";
+            activity.searchNumber = activity.countryPicker.getFullNumber() + "";
             activity.carrierInfo = activity.carrierLookup.getCarrierInfo(activity.countryPicker.getFullNumberWithPlus(), activity.countryPicker.getSelectedCountryCode());
 
             if (activity.imageUri != null) {

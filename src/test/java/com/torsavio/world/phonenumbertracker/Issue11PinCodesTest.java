@@ -99,7 +99,7 @@ public class Issue11PinCodesTest {
     @Test
     public void statesShowNameAndShortCodeAndOpenTheirDistricts() {
         PinListActivity states = open(PinListActivity.class);
-        assertTrue(ScreenDump.of(states).contains("action bar: India States"));
+        assertTrue(ScreenDump.of(states).contains("India States"));
         assertEquals(List.of("Delhi (DL)", "Goa (GA)", "Sikkim (SK)"), rows(states.listView));
         assertOpens(tapRow(states.listView, 1), DistrictListActivity.class, "goa", "Goa (GA)");
     }

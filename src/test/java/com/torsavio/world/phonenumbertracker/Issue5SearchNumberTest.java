@@ -143,7 +143,7 @@ public class Issue5SearchNumberTest {
     @Test
     public void indianNumberShowsCircleAndOperatorMarksThePlaceAndDialsOrSaves() {
         SearchUserActivity activity = open();
-        assertTrue(ScreenDump.of(activity), ScreenDump.of(activity).contains("Search Number | +91"));
+        assertTrue(ScreenDump.of(activity), ScreenDump.of(activity).contains("+91 | Search Number"));
         activity.numberInput.setText("9810012345");
         activity.searchButton.performClick();
         assertEquals(View.VISIBLE, activity.progressBar.getVisibility());

@@ -53,7 +53,7 @@ public class SearchUserActivity extends h_2 implements z4.c_2 {
     public String searchNumber = "", lastNumber = "";
 
     public ProgressBar progressBar;//pb_loading
-    public String formattedNumber, fullNumber, carrierInfo, cityName, imageUri, displayName, latitude, longitude;
+    public String formattedNumber, carrierInfo, cityName, imageUri, displayName, latitude, longitude;
     public TextView networkView, locationText;
 
 
