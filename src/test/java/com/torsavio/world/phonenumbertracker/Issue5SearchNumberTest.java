@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
@@ -49,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = Issue5SearchNumberTest.Places.class)
 public class Issue5SearchNumberTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private Phones phones;
+    private FakeContacts phones;
 
     /** A geocoder that knows one place, Delhi. */
     @Implements(Geocoder.class)
@@ -71,46 +67,9 @@ public class Issue5SearchNumberTest {
         }
     }
 
-    /** The contacts provider's phone rows: name, number, photo. */
-    public static class Phones extends ContentProvider {
-        final List<Object[]> rows = new ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"display_name", "data1", "photo_uri"});
-            rows.forEach(cursor::addRow);
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void contacts() {
-        phones = Robolectric.setupContentProvider(Phones.class, ContactsContract.AUTHORITY);
+        phones = FakeContacts.install();
     }
 
     private SearchUserActivity open() {
@@ -202,9 +161,9 @@ public class Issue5SearchNumberTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
-        phones.rows.add(new Object[]{"Short", "98100", null});
-        phones.rows.add(new Object[]{"Asha", "+91 98110 00000", null});
-        phones.rows.add(new Object[]{"Ravi", "+91 98100 12345", photo.toString()});
+        phones.add(1, "Short", "98100", null);
+        phones.add(2, "Asha", "+91 98110 00000", null);
+        phones.add(3, "Ravi", "+91 98100 12345", photo.toString());
         SearchUserActivity activity = open();
         Dialog dialog = search(activity, null, "98100 12345");
         assertTrue(sheet(dialog), sheet(dialog).startsWith("Ravi | +91 98100 12345"));

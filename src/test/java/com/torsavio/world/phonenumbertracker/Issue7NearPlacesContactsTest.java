@@ -7,16 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,51 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class Issue7NearPlacesContactsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** The contacts provider as the activity queries it: contacts table and phone rows by contact_id. */
-    public static class FakeContacts extends ContentProvider {
-        final SQLiteDatabase db = SQLiteDatabase.create(null);
-
-        @Override
-        public boolean onCreate() {
-            db.execSQL("CREATE TABLE c (_id INTEGER PRIMARY KEY, display_name TEXT, has_phone_number INTEGER, photo_uri TEXT, photo_id TEXT)");
-            db.execSQL("CREATE TABLE p (contact_id INTEGER, data1 TEXT)");
-            return true;
-        }
-
-        void add(int id, String name, String number) {
-            db.execSQL("INSERT INTO c VALUES (?, ?, ?, NULL, NULL)", new Object[]{id, name, number == null ? 0 : 1});
-            if (number != null) {
-                db.execSQL("INSERT INTO p VALUES (?, ?)", new Object[]{id, number});
-            }
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            String table = uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI) ? "p" : "c";
-            return db.query(table, projection, selection, args, null, null, sort);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Test
     public void nearPlacesGridOpensAMapsSearchAroundTheLocation() {
@@ -116,10 +65,10 @@ public class Issue7NearPlacesContactsTest {
 
     @Test
     public void contactsWithANumberAreListedByNameAndTheDialogCallsOrTexts() {
-        FakeContacts contacts = Robolectric.setupContentProvider(FakeContacts.class, ContactsContract.AUTHORITY);
-        contacts.add(1, "Zoe", "555-0101");
-        contacts.add(2, "Adam", null);
-        contacts.add(3, "", "555-0303");
+        FakeContacts contacts = FakeContacts.install();
+        contacts.add(1, "Zoe", "555-0101", null);
+        contacts.add(2, "Adam", null, null);
+        contacts.add(3, "", "555-0303", null);
         List<Runnable> background = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(background::add);
         ContactsActivity activity = Robolectric.buildActivity(ContactsActivity.class).setup().get();
@@ -160,7 +109,7 @@ public class Issue7NearPlacesContactsTest {
 
     @Test
     public void noContactsShowsTheEmptyTextAndKeepsTheBannerHidden() {
-        Robolectric.setupContentProvider(FakeContacts.class, ContactsContract.AUTHORITY);
+        FakeContacts.install();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ContactsActivity activity = Robolectric.buildActivity(ContactsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
