@@ -99,7 +99,7 @@ public class Issue10StdIsdCodesTest {
         for (int launch = 0; launch < 2; launch++) {
             ISDListActivity a = Robolectric.buildActivity(ISDListActivity.class).setup().get();
             ListView list = a.findViewById(R.id.list);
-            assertEquals(53, list.getCount());
+            assertEquals(245, list.getCount());
             assertEquals("+93 - Afghanistan", text(list.getAdapter().getView(0, null, list), R.id.textViewName));
         }
     }

@@ -127,6 +127,26 @@ public class Issue4HomeAndAdsTest {
     }
 
     @Test
+    public void shimmerHoldsAGreyBoxUntilTheNativeAdArrivesUnderAReadableTitle() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
+        View shimmer = home.findViewById(R.id.shimmer);
+        shimmer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(View.VISIBLE, shimmer.getVisibility());
+        assertTrue(shimmer.getMeasuredHeight() > 0);
+        idle(0);
+        assertEquals(View.GONE, shimmer.getVisibility());
+        // setToolbarTitle puts black text on colorPrimaryDark: WCAG contrast (L + 0.05) / 0.05.
+        int bar = home.getColor(R.color.colorPrimaryDark);
+        double luminance = 0.2126 * linear(bar >> 16) + 0.7152 * linear(bar >> 8) + 0.0722 * linear(bar);
+        assertTrue(String.valueOf(luminance), (luminance + 0.05) / 0.05 >= 4.5);
+    }
+
+    private static double linear(int channel) {
+        double c = (channel & 0xff) / 255.0;
+        return c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+    }
+
+    @Test
     public void bannerHeightFollowsTheWidthBands() {
         // {width dp, height dp, expected banner height dp}
         int[][] bands = {{700, 800, 87}, {640, 800, 81}, {600, 800, 77}, {480, 800, 68}, {392, 800, 61}, {392, 300, 50}};

@@ -19,6 +19,8 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.torsavio.world.phonenumbertracker.activity.SearchUserActivity;
 
 import java.io.ByteArrayInputStream;
@@ -142,6 +144,23 @@ public class Issue5SearchNumberTest {
             assertEquals(c[0], c[2], sheet(search(activity, c[0], c[1])));
         }
         assertTrue(activity.googleMap.delegate.getMarkers().isEmpty());
+    }
+
+    @Test
+    public void everyCallingCodeThePickerOffersOutsideTheCarrierTablesNamesItsCountry() {
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        SearchUserActivity activity = open();
+        for (String region : util.getSupportedRegions()) {
+            int code = util.getCountryCodeForRegion(region);
+            // Numbers are matched by calling code alone, so a shared code names its main country.
+            if (code == 1 || code == 44 || code == 91 || code == 92 || !region.equals(util.getRegionCodeForCountryCode(code))) {
+                continue;
+            }
+            Phonenumber.PhoneNumber example = util.getExampleNumberForType(region, PhoneNumberUtil.PhoneNumberType.MOBILE);
+            String country = new Locale("", region).getDisplayCountry();
+            String sheet = sheet(search(activity, country, util.getNationalSignificantNumber(example != null ? example : util.getExampleNumber(region))));
+            assertTrue(sheet, sheet.endsWith("| Location | " + country));
+        }
     }
 
     @Test
