@@ -1,11 +1,15 @@
-// Stand-in for the ads SDK's ad size in dp (j3.f_2 is the same class under its obfuscated name).
+// Stand-in for the ads SDK's ad size in dp.
 package ads;
 
 import android.content.Context;
 
 public class AdDimensions {
+    // The standard 320x50 banner.
+    public static final AdDimensions k = new AdDimensions(320, 50);
     public final int width;
     public final int height;
+    // Marks an anchored adaptive size; the placeholder is drawn the same either way.
+    public boolean d;
 
     public AdDimensions(int width, int height) {
         this.width = width;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad listener (j3.c_2 is the same class under its obfuscated name).
+// Stand-in for the ads SDK's ad listener.
 package ads;
 
 public abstract class AdEventListener {

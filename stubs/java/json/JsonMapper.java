@@ -1,8 +1,12 @@
-// Replaces Gson under a second renamed name: parse(type, json) is fromJson(json, type), as o7.h_2.a.
+// Replaces Gson under a renamed name (com.google.gson.Gson): parse(type, json) is fromJson(json, type).
 package json;
 
-public final class JsonMapper extends o7.h_2 {
+import com.google.gson.Gson;
+
+public final class JsonMapper {
+    private final Gson gson = new Gson();
+
     public final <T> T parse(Class<T> type, String json) {
-        return a(type, json);
+        return gson.fromJson(json, type);
     }
 }

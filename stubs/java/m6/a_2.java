@@ -4,11 +4,7 @@ package m6;
 import android.app.PendingIntent;
 
 public final class a_2 extends resolution.SettingsResult {
-    // The availability again, under its obfuscated name: always equal to statusCode.
-    public final int a;
-
     public a_2(int availability, PendingIntent resolution) {
         super(availability, resolution);
-        this.a = availability;
     }
 }

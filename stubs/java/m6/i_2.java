@@ -1,4 +1,4 @@
-// Stand-in holder with two roles: Play in-app update's module (a = Context) and the maps camera update (a = camera payload, made by a9.d_2).
+// Stand-in holder with two roles: Play in-app update's module (a = Context) and the maps camera update (a = camera payload, made by app.reflect.compat.CameraUpdates).
 package m6;
 
 import android.content.Context;

@@ -1,11 +1,17 @@
-// Stand-in for the maps SDK's MarkerOptions under the name the map screens use (same as b5.b_2).
+// Stand-in for the maps SDK's MarkerOptions: a marker's position.
 package mapmodel;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public final class MarkerSpec extends b5.b_2 {
+public final class MarkerSpec {
+    private LatLng position;
+
     public final MarkerSpec position(LatLng position) {
-        d(position);
+        this.position = position;
         return this;
+    }
+
+    public final LatLng getPosition() {
+        return position;
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the maps SDK's RuntimeRemoteException under the name the map screens use (same as b5.c_2).
+// Stand-in for the maps SDK's RuntimeRemoteException: a RemoteException rethrown unchecked.
 package mapmodel;
 
 import android.os.RemoteException;
 
-public final class RemoteCallException extends b5.c_2 {
+public final class RemoteCallException extends RuntimeException {
     public RemoteCallException(RemoteException cause) {
         super(cause);
     }

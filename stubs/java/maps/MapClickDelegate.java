@@ -2,9 +2,9 @@
 package maps;
 
 public final class MapClickDelegate {
-    public final z4.a_2.a_3 listener;
+    public final MapController.a_3 listener;
 
-    public MapClickDelegate(z4.a_2.a_3 listener) {
+    public MapClickDelegate(MapController.a_3 listener) {
         this.listener = listener;
     }
 }

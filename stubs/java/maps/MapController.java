@@ -1,8 +1,9 @@
-// Stand-in for the maps SDK's GoogleMap: the state lives in its delegate; z4.a_2 is this map under its renamed name.
+// Stand-in for the maps SDK's GoogleMap: the state lives in its delegate; a_3 is the map click listener.
 package maps;
 
 import android.os.RemoteException;
 
+import mapmodel.MarkerSpec;
 import mapmodel.RemoteCallException;
 
 public class MapController {
@@ -13,7 +14,7 @@ public class MapController {
         this.delegate = delegate;
     }
 
-    public final void addMarker(b5.b_2 marker) {
+    public final void addMarker(MarkerSpec marker) {
         delegate.addMarker(marker);
     }
 
@@ -27,5 +28,9 @@ public class MapController {
 
     public final void setMapType(int type) {
         delegate.setMapType(type);
+    }
+
+    // The app's click listener overrides nothing, so this declares nothing.
+    public interface a_3 {
     }
 }

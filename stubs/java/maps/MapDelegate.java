@@ -10,8 +10,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import mapmodel.MarkerSpec;
+
 public final class MapDelegate {
-    private final List<b5.b_2> markers = new ArrayList<>();
+    private final List<MarkerSpec> markers = new ArrayList<>();
     private final MapUiSettings.Delegate uiSettings = new MapUiSettings.Delegate();
     private p4.b_2 camera;
     private int mapType = 1;
@@ -40,7 +42,7 @@ public final class MapDelegate {
         onMapClickListener = listener;
     }
 
-    public final void addMarker(b5.b_2 marker) {
+    public final void addMarker(MarkerSpec marker) {
         markers.add(marker);
     }
 
@@ -48,7 +50,7 @@ public final class MapDelegate {
         mapType = type;
     }
 
-    public final List<b5.b_2> getMarkers() {
+    public final List<MarkerSpec> getMarkers() {
         return Collections.unmodifiableList(markers);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's OnMapReadyCallback; z4.c_2 is the same callback under its renamed name.
+// Stand-in for the maps SDK's OnMapReadyCallback.
 package maps;
 
 public interface MapReadyCallback {

@@ -1,10 +1,10 @@
-// Stand-in for the permission request z.b_2.d under a readable name.
+// Stand-in for AndroidX ActivityCompat.requestPermissions: hands the request to the platform activity.
 package permissions;
 
 import android.app.Activity;
 
 public class PermissionRequester {
     public static void request(Activity activity, String[] permissions, int requestCode) {
-        z.b_2.d(activity, permissions, requestCode);
+        activity.requestPermissions(permissions, requestCode);
     }
 }

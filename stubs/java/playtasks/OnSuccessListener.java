@@ -1,11 +1,6 @@
-// Stand-in for Play Core's success listener under its readable name; v6.b_2 is the same listener.
+// Stand-in for Play Core's success listener.
 package playtasks;
 
-public interface OnSuccessListener extends v6.b_2 {
+public interface OnSuccessListener {
     void onSuccess(Object result);
-
-    @Override
-    default void b(Object result) {
-        onSuccess(result);
-    }
 }

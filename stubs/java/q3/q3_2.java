@@ -2,9 +2,9 @@
 package q3;
 
 public final class q3_2 {
-    public final j3.c_2 a;
+    public final ads.AdEventListener a;
 
-    public q3_2(j3.c_2 listener) {
+    public q3_2(ads.AdEventListener listener) {
         this.a = listener;
     }
 }

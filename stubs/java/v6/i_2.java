@@ -3,16 +3,18 @@ package v6;
 
 import java.util.concurrent.Executor;
 
+import playtasks.OnSuccessListener;
+
 public final class i_2 {
     public final Executor executor;
-    public final b_2 listener;
+    public final OnSuccessListener listener;
 
-    public i_2(Executor executor, b_2 listener) {
+    public i_2(Executor executor, OnSuccessListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     public void a(Object result) {
-        executor.execute(() -> listener.b(result));
+        executor.execute(() -> listener.onSuccess(result));
     }
 }

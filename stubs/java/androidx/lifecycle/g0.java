@@ -11,13 +11,14 @@ import java.util.Map;
 import ads.PlaceholderAds;
 import app.adapter.AdapterInfo;
 import app.adapter.AdapterReport;
+import app.adapter.AdapterReportListener;
 
 public final class g0 {
     // The report reaches the listener on the main Looper, after the caller's onCreate.
-    public static void e(Context context, o3.c_2 listener) {
+    public static void e(Context context, AdapterReportListener listener) {
         Map<String, AdapterInfo> adapters = new LinkedHashMap<>();
         // The placeholder server needs no start-up, so its latency is 0 ms.
         adapters.put(PlaceholderAds.class.getName(), new AdapterInfo("Placeholder ads: every load answers with a blank box", 0));
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new AdapterReport(adapters)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.logAdapters(new AdapterReport(adapters)));
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the ads SDK's initialization status (o3.b_2): the adapters by name.
+// Stand-in for the ads SDK's initialization status: the adapters by name.
 package app.adapter;
 
 import java.util.Map;
 
-public final class AdapterReport implements o3.b_2 {
+public final class AdapterReport {
     public final Map<String, AdapterInfo> adapters;
 
     public AdapterReport(Map<String, AdapterInfo> adapters) {

@@ -1,11 +1,6 @@
-// Stand-in for the ads SDK's initialization-complete listener under its readable name; o3.c_2 is the same listener.
+// Stand-in for the ads SDK's initialization-complete listener.
 package app.adapter;
 
-public interface AdapterReportListener extends o3.c_2 {
+public interface AdapterReportListener {
     void logAdapters(AdapterReport report);
-
-    @Override
-    default void a(o3.b_2 status) {
-        logAdapters((AdapterReport) status);
-    }
 }

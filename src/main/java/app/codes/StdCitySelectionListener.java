@@ -6,7 +6,6 @@ import com.torsavio.world.phonenumbertracker.activity.codes.STDListActivity;
 
 /**
  * The city dialog's listener: SearchItemClickListener casts to it to reach the STD screen.
- * listeners.CityItemClickListener is this class under the name the activity uses.
  */
 public class StdCitySelectionListener implements SearchableDialog.SelectionListener {
     public final STDListActivity activity;

@@ -19,18 +19,18 @@ public final class DeleteClickListener implements View.OnClickListener {
         ParkingAdapter adapter = this.adapter;
         int position = this.position;
 
-        t5.b_2 builder = new t5.b_2(adapter.activity, R.style.AlertDialog);
-        AlertController.AlertParams params = builder.a;
+        dialog.DialogBuilder builder = new dialog.DialogBuilder(adapter.activity, R.style.AlertDialog);
+        AlertController.AlertParams params = builder.params;
         params.d = "Delete?";
         params.f = "Are you sure want to delete this location?";
         // The position is handed on unchanged, so the confirm step deletes the same row this
         // button was bound to.
-        builder.c("Yes", new app.list.DeleteConfirmListener(adapter, position));
+        builder.setPositiveButton("Yes", new app.list.DeleteConfirmListener(adapter, position));
         String negativeText = "No";
         android.content.DialogInterface.OnClickListener negativeListener = new app.list.DismissDialogListener();
         params.i = negativeText;
         params.j = negativeListener;
-        builder.b();
+        builder.show();
     }
 
     public DeleteClickListener(ParkingAdapter adapter, int position) {

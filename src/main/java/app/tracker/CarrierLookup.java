@@ -159,7 +159,7 @@ public final class CarrierLookup {
             aa0.h("Failed to add google native ad listener", e);
         }
 
-        j3.c_2 adListener = new j3.c_2() {
+        ads.AdEventListener adListener = new ads.AdEventListener() {
             @Override
             public final void c(j_2 adError) {
                 // The native fallback reads bannerAdKey, not a separate native key.
@@ -206,9 +206,9 @@ public final class CarrierLookup {
         } else {
             screenHeight = -1;
         }
-        j3.f_2 adSize;
+        ads.AdDimensions adSize;
         if (screenHeight == -1) {
-            adSize = j3.f_2.k;
+            adSize = ads.AdDimensions.k;
         } else {
             // Cap is the lower of 90 and 15% of screen height: an 800 dp screen gives min(90, 120)
             // = 90.
@@ -239,12 +239,12 @@ public final class CarrierLookup {
             // Clamped to at least 50 even when the cap is lower: a 300 dp screen gives a cap of
             // 45, but the result is 50.
             int finalHeight = Math.max(Math.min(height, maxHeight), 50);
-            adSize = new j3.f_2(adWidth, finalHeight);
+            adSize = new ads.AdDimensions(adWidth, finalHeight);
         }
         adSize.d = true;
         adView.setAdSize(adSize);
         adView.setAdUnitId(adUnitId);
-        adView.setAdListener(new j3.c_2() {
+        adView.setAdListener(new ads.AdEventListener() {
             @Override
             public final void c(j_2 errorCode) {
                 // Only a failure of primaryBannerKey's id retries, once, with secondaryBannerKey's id.
@@ -438,7 +438,7 @@ public final class CarrierLookup {
             byte[] bytes = new byte[open.available()];
             open.read(bytes);
             open.close();
-            List<PakNetwork> networks = ((PakNetworkList) new o7.h_2().a(PakNetworkList.class, new String(bytes, StandardCharsets.UTF_8))).networks;
+            List<PakNetwork> networks = ((PakNetworkList) new json.JsonMapper().parse(PakNetworkList.class, new String(bytes, StandardCharsets.UTF_8))).networks;
             String substring = TextUtils.substring(num, 0, 3);
             for (int i = 0; i < networks.size(); i++) {
                 Log.v("lll", networks.get(i).prefix);
@@ -460,7 +460,7 @@ public final class CarrierLookup {
             byte[] bytes = new byte[open.available()];
             open.read(bytes);
             open.close();
-            List<IndianNetwork> networks = ((IndianNetworkList) new o7.h_2().a(IndianNetworkList.class, new String(bytes, StandardCharsets.UTF_8))).networks;
+            List<IndianNetwork> networks = ((IndianNetworkList) new json.JsonMapper().parse(IndianNetworkList.class, new String(bytes, StandardCharsets.UTF_8))).networks;
             // Uses the first four digits only when there are more than four. Otherwise the prefix
             // is empty and matches only an entry whose prefix is empty. For example, 9876543210
             // gives "9876".

@@ -46,14 +46,14 @@ public final class LocationTracker implements LocationListener {
         // With GPS off, only the dialog is built and shown. No updates are requested, even if the
         // network provider is on.
         if (!this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            t5.b_2 builder = new t5.b_2(this.activity, R.style.AlertDialog);
-            AlertController.AlertParams params = builder.a;
+            dialog.DialogBuilder builder = new dialog.DialogBuilder(this.activity, R.style.AlertDialog);
+            AlertController.AlertParams params = builder.params;
             params.f = "Your Device Location is Off! Please turn on device location for better work.";
             params.k = false;
-            builder.c("TURN ON", new LocationSettingsClickListener(this));
-            builder.b();
-        } else if (a0.a_2.a(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                && a0.a_2.a(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            builder.setPositiveButton("TURN ON", new LocationSettingsClickListener(this));
+            builder.show();
+        } else if (permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                && permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             // This branch is reached only when GPS is enabled, so gpsEnabled is true from here on.
             this.gpsEnabled = this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             boolean networkEnabled = this.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
@@ -85,8 +85,8 @@ public final class LocationTracker implements LocationListener {
             }
             // Fall back to GPS when the network gave no location.
             if (this.gpsEnabled && this.lastLocation == null) {
-                if (a0.a_2.a(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0 && a0.a_2.a(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                    z.b_2.d(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
+                if (permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0 && permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    permissions.PermissionRequester.request(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
                     return;
                 }
                 // GPS updates are registered only when the network gave no last known location.

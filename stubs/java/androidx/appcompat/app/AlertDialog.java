@@ -22,7 +22,7 @@ public class AlertDialog {
     }
 
     public static class Builder {
-        public final AlertController.b_2 a = new AlertController.b_2();
+        public final AlertController.b_2 params = new AlertController.b_2();
         private final Context context;
         private final int theme;
 
@@ -32,36 +32,36 @@ public class AlertDialog {
         }
 
         /** Positive button. */
-        public Builder c(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.g = text;
-            a.h = listener;
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            params.g = text;
+            params.h = listener;
             return this;
         }
 
         /** List items from an adapter. */
         public Builder d(ListAdapter adapter, DialogInterface.OnClickListener listener) {
-            a.n = adapter;
-            a.o = listener;
+            params.n = adapter;
+            params.o = listener;
             return this;
         }
 
         /** Creates the dialog. */
         public b_2 a() {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context, theme)
-                    .setTitle(a.d).setMessage(a.f).setView(a.p).setCancelable(a.k)
-                    .setPositiveButton(a.g, a.h).setNegativeButton(a.i, a.j);
-            if (a.m != null && a.q) {
-                builder.setSingleChoiceItems(a.m, a.r, a.o);
-            } else if (a.m != null) {
-                builder.setItems(a.m, a.o);
-            } else if (a.n != null) {
-                builder.setAdapter(a.n, a.o);
+                    .setTitle(params.d).setMessage(params.f).setView(params.p).setCancelable(params.k)
+                    .setPositiveButton(params.g, params.h).setNegativeButton(params.i, params.j);
+            if (params.m != null && params.q) {
+                builder.setSingleChoiceItems(params.m, params.r, params.o);
+            } else if (params.m != null) {
+                builder.setItems(params.m, params.o);
+            } else if (params.n != null) {
+                builder.setAdapter(params.n, params.o);
             }
             return new b_2(builder.create());
         }
 
         /** Creates and shows the dialog. */
-        public b_2 b() {
+        public b_2 show() {
             b_2 dialog = a();
             dialog.show();
             return dialog;

@@ -17,17 +17,13 @@ public class z_2 {
         this.activity = activity;
     }
 
-    public Fragment C(int id) {
+    public Fragment findFragmentById(int id) {
         for (int i = fragments.size() - 1; i >= 0; i--) {
             if (fragments.get(i).id == id) {
                 return fragments.get(i);
             }
         }
         return null;
-    }
-
-    public Fragment findFragmentById(int id) {
-        return C(id);
     }
 
     /** Attaches the fragment under the given id, creates it and its view, and resumes it if the activity is resumed. */

@@ -33,15 +33,15 @@ public final class AddParkingClickListener implements View.OnClickListener {
         // The margins are raw pixels, not dp.
         params.setMargins(30, 0, 30, 0);
         titleInput.setLayoutParams(params);
-        final t5.b_2 builder = new t5.b_2(activity, R.style.AlertDialog);
+        final dialog.DialogBuilder builder = new dialog.DialogBuilder(activity, R.style.AlertDialog);
         final SaveParkingListener listener1 = new SaveParkingListener(activity, titleInput);
         final CancelListener listener2 = new CancelListener();
-        final AlertController.AlertParams b2 = builder.a;
+        final AlertController.AlertParams b2 = builder.params;
         b2.k = false;
         b2.d = "Parking Location";
         b2.p = container;
         b2.f = ParkingActivity.address;
-        builder.c("Save",listener1);
+        builder.setPositiveButton("Save",listener1);
         b2.i = "Cancel";
         b2.j = listener2;
         // The dialog is stored on the activity so it can be reached outside this listener.

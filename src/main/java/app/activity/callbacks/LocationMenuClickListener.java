@@ -14,8 +14,8 @@ import com.torsavio.world.phonenumbertracker.activity.codes.STDListActivity;
 public final class LocationMenuClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final e.h_2 host;
-    public LocationMenuClickListener(final e.h_2 host, final int mode) {
+    public final compat.CompatActivity host;
+    public LocationMenuClickListener(final compat.CompatActivity host, final int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -38,15 +38,15 @@ public final class LocationMenuClickListener implements View.OnClickListener {
                 // selectedIndex is passed along with these entries, so it must stay a valid index
                 // into this array.
                 final String[] cityCountries = new String[]{"India", "Pakistan", "USA", "UK"};
-                androidx.appcompat.app.AlertDialog.Builder builder = new t5.b_2(host2, 0);
+                androidx.appcompat.app.AlertDialog.Builder builder = new dialog.DialogBuilder(host2, 0);
                 int selectedIndex = host2.selectedIndex;
                 CountrySelectListener clickListener = new CountrySelectListener(host2);
-                AlertController.AlertParams b2 = builder.a;
+                AlertController.AlertParams b2 = builder.params;
                 b2.m = cityCountries;
                 b2.o = clickListener;
                 b2.r = selectedIndex;
                 b2.q = true;
-                builder.b();
+                builder.show();
         }
     }
 }

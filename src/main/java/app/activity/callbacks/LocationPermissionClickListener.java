@@ -10,7 +10,7 @@ import app.tracker.GpsSettingsClickListener;
 import com.torsavio.world.phonenumbertracker.R;
 import com.torsavio.world.phonenumbertracker.activity.MainActivity;
 import com.torsavio.world.phonenumbertracker.activity.StartActivity;
-import content.PermissionChecker;
+import permission.PermissionCompat;
 import dialog.DialogBuilder;
 import permissions.PermissionRequester;
 
@@ -30,12 +30,12 @@ public final class LocationPermissionClickListener implements View.OnClickListen
         StartActivity activity = this.activity;
         boolean allGranted = false;
         // A check result of 0 is treated as granted.
-        boolean fineLocation = PermissionChecker.checkPermission(activity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
-        boolean coarseLocation = PermissionChecker.checkPermission(activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0;
-        boolean readContacts = PermissionChecker.checkPermission(activity.getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
-        boolean writeContacts = PermissionChecker.checkPermission(activity.getApplicationContext(), "android.permission.WRITE_CONTACTS") == 0;
-        boolean readPhoneState = PermissionChecker.checkPermission(activity.getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0;
-        boolean callPhone = PermissionChecker.checkPermission(activity.getApplicationContext(), "android.permission.CALL_PHONE") == 0;
+        boolean fineLocation = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean coarseLocation = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        boolean readContacts = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
+        boolean writeContacts = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_CONTACTS") == 0;
+        boolean readPhoneState = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0;
+        boolean callPhone = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.CALL_PHONE") == 0;
         // All six must be granted. One missing permission sends a request for the activity's whole
         // permission list.
         if (fineLocation && coarseLocation && readContacts && writeContacts && readPhoneState && callPhone) {

@@ -17,8 +17,8 @@ public final class MenuClickListener implements View.OnClickListener
 {
 
     public final int mode;
-    public final e.h_2 host;
-    public MenuClickListener(final e.h_2 host, final int mode) {
+    public final compat.CompatActivity host;
+    public MenuClickListener(final compat.CompatActivity host, final int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -39,13 +39,13 @@ public final class MenuClickListener implements View.OnClickListener
                 final SearchableDialog dialog = host2.cityAdapter;
                 // A new adapter is built on every click from the dialog's current items.
                 dialog.adapter = new StringListAdapter(dialog.activity, dialog.items);
-                final t5.b_2 builder = new t5.b_2(dialog.activity, 0);
+                final dialog.DialogBuilder builder = new dialog.DialogBuilder(dialog.activity, 0);
                 final SearchItemClickListener clickListener = new SearchItemClickListener(dialog);
                 builder.d(dialog.adapter, clickListener);
-                final AlertController.AlertParams b2 = builder.a;
+                final AlertController.AlertParams b2 = builder.params;
                 b2.d = "Select City";
                 b2.k = false;
-                builder.b();
+                builder.show();
         }
     }
 }

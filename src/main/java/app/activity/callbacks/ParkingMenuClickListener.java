@@ -12,8 +12,8 @@ public final class ParkingMenuClickListener implements View.OnClickListener
 {
 
     public final int mode;
-    public final e.h_2 host;
-    public ParkingMenuClickListener(final e.h_2 host, final int mode) {
+    public final compat.CompatActivity host;
+    public ParkingMenuClickListener(final compat.CompatActivity host, final int mode) {
         this.mode = mode;
         this.host = host;
     }

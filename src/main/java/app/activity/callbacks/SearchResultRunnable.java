@@ -90,7 +90,7 @@ public final class SearchResultRunnable implements Runnable {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                IsdCodeList isdCodes = (IsdCodeList) new o7.h_2().a(IsdCodeList.class, jsonString);
+                IsdCodeList isdCodes = (IsdCodeList) new json.JsonMapper().parse(IsdCodeList.class, jsonString);
 
                 activity.contacts = isdCodes.codes;
                 for (int i = 0; i < activity.contacts.size(); i++) {
@@ -125,17 +125,17 @@ public final class SearchResultRunnable implements Runnable {
         // Latitude must be longer than 3 characters. Longitude is not checked and must parse as a
         // double, or NumberFormatException is thrown.
         if (activity.latitude != null && activity.latitude.length() > 3) {
-            b5.b_2 markerOptions = new b5.b_2();
-            markerOptions.d(new LatLng(Double.parseDouble(activity.latitude), Double.parseDouble(activity.longitude)));
-            activity.googleMap.a(markerOptions);
-            z4.a_2 googleMap = activity.googleMap;
+            mapmodel.MarkerSpec markerOptions = new mapmodel.MarkerSpec();
+            markerOptions.position(new LatLng(Double.parseDouble(activity.latitude), Double.parseDouble(activity.longitude)));
+            activity.googleMap.addMarker(markerOptions);
+            maps.MapController googleMap = activity.googleMap;
             LatLng latLng = new LatLng(Double.parseDouble(activity.latitude), Double.parseDouble(activity.longitude));
             // The camera moves to zoom level 10.
-            m6.i_2 newLatLngZoom = a9.d_2.d(latLng, 10.0f);
+            m6.i_2 newLatLngZoom = app.reflect.compat.CameraUpdates.zoomTo(latLng, 10.0f);
             try {
-                googleMap.a.O1((p4.b_2) newLatLngZoom.a);
+                googleMap.delegate.O1((p4.b_2) newLatLngZoom.a);
             } catch (RemoteException remoteException) {
-                throw new b5.c_2(remoteException);
+                throw new mapmodel.RemoteCallException(remoteException);
             }
         }
 
@@ -157,16 +157,16 @@ public final class SearchResultRunnable implements Runnable {
                     }
                 }
                 if (!latLngs.isEmpty()) {
-                    b5.b_2 markerOptions = new b5.b_2();
-                    markerOptions.d(latLngs.get(0));
-                    activity.googleMap.a(markerOptions);
-                    z4.a_2 googleMap = activity.googleMap;
+                    mapmodel.MarkerSpec markerOptions = new mapmodel.MarkerSpec();
+                    markerOptions.position(latLngs.get(0));
+                    activity.googleMap.addMarker(markerOptions);
+                    maps.MapController googleMap = activity.googleMap;
                     LatLng latLng = latLngs.get(0);
-                    m6.i_2 newLatLngZoom = a9.d_2.d(latLng, 10.0f);
+                    m6.i_2 newLatLngZoom = app.reflect.compat.CameraUpdates.zoomTo(latLng, 10.0f);
                     try {
-                        googleMap.a.O1((p4.b_2) newLatLngZoom.a);
+                        googleMap.delegate.O1((p4.b_2) newLatLngZoom.a);
                     } catch (RemoteException remoteException) {
-                        throw new b5.c_2(remoteException);
+                        throw new mapmodel.RemoteCallException(remoteException);
                     }
                 }
             } catch (IOException ex) {

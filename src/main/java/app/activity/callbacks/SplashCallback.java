@@ -3,13 +3,13 @@ package app.activity.callbacks;
 /**
  * The result is ignored, so this callback has no effect.
  */
-public final class SplashCallback implements o3.c_2 {
+public final class SplashCallback implements app.adapter.AdapterReportListener {
 
     public SplashCallback() {
     }
 
     @Override
-    public final void a(o3.b_2 result) {
+    public final void logAdapters(app.adapter.AdapterReport result) {
         // No action is needed when this callback fires.
     }
 }

@@ -4,7 +4,7 @@ import android.content.IntentSender;
 
 import com.torsavio.world.phonenumbertracker.activity.StartActivity;
 
-public final class StartIntentSenderListener implements v6.b_2 {
+public final class StartIntentSenderListener implements playtasks.OnSuccessListener {
 
     public final StartActivity activity;
 
@@ -13,11 +13,11 @@ public final class StartIntentSenderListener implements v6.b_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(Object result) {
         final StartActivity activity = this.activity;
         final m6.a_2 senderResult = (m6.a_2) result;
-        // Only a result whose field a equals 3 is passed on. Any other value is ignored.
-        if (senderResult.a == 3) {
+        // Only a result whose statusCode equals 3 is passed on. Any other value is ignored.
+        if (senderResult.statusCode == 3) {
             try {
                 activity.adManager.b(senderResult, activity);
             } catch (IntentSender.SendIntentException e) {

@@ -24,7 +24,6 @@ public final class LoadingAdDialog extends BaseDialog<LoadingAdDialog> {
 
     @Override
     public final void show() {
-        setTitle(loadingText);
         super.show();
     }
 }

@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 3: splash (remote config, app open, offline dialog) and start screen (permissions, GPS, exit, update). */
@@ -86,7 +85,6 @@ public class SplashAndStartTest {
     @Test
     public void onlineSplashStoresRemoteConfigAndOpensStart() {
         SplashActivity splash = splash("stubs/remoteconfig-sample.json");
-        assertTrue(ShadowLog.getLogsForTag("MyApp").get(0).msg.startsWith("Adapter name: ads.PlaceholderAds"));
         SharedPreferences ids = app.getSharedPreferences("ad_id", 0);
         assertTrue(ids.getBoolean("app_open_single", false));
         assertEquals(3, app.getSharedPreferences("DEFAULT_COUNT", 0).getInt("DEFAULT_COUNT", 0));

@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's SupportMapFragment: a plain view, and one map (maps.MapController / z4.a_2)
+// Stand-in for the maps SDK's SupportMapFragment: a plain view, and one map (maps.MapController)
 // that keeps markers, camera, type and listeners and is handed to callbacks.
 package com.google.android.gms.maps;
 
@@ -12,11 +12,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import maps.MapController;
 import maps.MapDelegate;
 import maps.MapReadyCallback;
 
 public class SupportMapFragment extends Fragment {
-    private z4.a_2 map;
+    private MapController map;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -28,9 +29,9 @@ public class SupportMapFragment extends Fragment {
     // getMapAsync: the callback gets this fragment's map on the main thread.
     public final void Z(MapReadyCallback callback) {
         if (map == null) {
-            map = new z4.a_2(new MapDelegate());
+            map = new MapController(new MapDelegate());
         }
-        final z4.a_2 readyMap = map;
+        final MapController readyMap = map;
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(readyMap));
     }
 }

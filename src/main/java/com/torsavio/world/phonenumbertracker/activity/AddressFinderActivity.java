@@ -14,7 +14,7 @@ import app.reflect.compat.CameraUpdates;
 import app.tracker.CarrierLookup;
 import app.tracker.LocationTracker;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.button.MaterialButton;
@@ -34,7 +34,7 @@ import permission.PermissionCompat;
  * Shows the tracker's position on a map with a marker, plus the reverse-geocoded address text. Map
  * taps go to AddressFinderCallback.
  */
-public class AddressFinderActivity extends BaseActivity implements MapReadyCallback {
+public class AddressFinderActivity extends CompatActivity implements MapReadyCallback {
   public MapController map;
   public TextView addressText;
   public LocationTracker locationHelper;
@@ -111,7 +111,7 @@ public class AddressFinderActivity extends BaseActivity implements MapReadyCallb
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_address_finder);
     CarrierLookup adHelper = new CarrierLookup(this);
-    adHelper.setToolbarTitle(getTitleBar(), "Find Address");
+    adHelper.setToolbarTitle(supportActionBar(), "Find Address");
     adHelper.primaryBannerKey = "first_a_banner";
     adHelper.secondaryBannerKey = "first_banner";
     adHelper.loadBannerAd((RelativeLayout) findViewById(R.id.adView), adHelper.getAdId("first_a_banner"));

@@ -15,18 +15,18 @@ import android.widget.TextView;
 import app.list.ContactAdapter;
 import app.tracker.CarrierLookup;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import com.torsavio.world.phonenumbertracker.R;
 
-import model.ContactModel;
+import model.Contact;
 
 import java.util.ArrayList;
 
 /**
  * Lists contacts that have a phone number, loaded off the UI thread by LoadContactsTask.
  */
-public class ContactsActivity extends BaseActivity {
+public class ContactsActivity extends CompatActivity {
   public ListView listView;
   public ContactAdapter adapter;
   public ArrayList<model.Contact> contacts = new ArrayList<>();
@@ -49,7 +49,7 @@ public class ContactsActivity extends BaseActivity {
             String name = query.getString(query.getColumnIndex("display_name"));
             String photoUri = query.getString(query.getColumnIndex("photo_uri"));
             query.getString(query.getColumnIndex("photo_id"));
-            ContactModel contactsModel = new ContactModel();
+            Contact contactsModel = new Contact();
             contactsModel.name = name;
             contactsModel.photoPath = photoUri;
             // One extra query per contact. Only the first phone row's data1 (the number) is kept,
@@ -107,7 +107,7 @@ public class ContactsActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_common_list);
     CarrierLookup adHelper = new CarrierLookup(this);
-    adHelper.setToolbarTitle(getTitleBar(), "Phone Contacts");
+    adHelper.setToolbarTitle(supportActionBar(), "Phone Contacts");
     adHelper.primaryBannerKey = "second_a_banner";
     adHelper.secondaryBannerKey = "second_banner";
     // The banner is hidden until loading finishes. onPostExecute shows it only if contacts were

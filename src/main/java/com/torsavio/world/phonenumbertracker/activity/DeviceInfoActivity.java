@@ -10,12 +10,12 @@ import androidx.viewpager.widget.ViewPager;
 import app.list.TabPagerAdapter;
 import app.tracker.CarrierLookup;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torsavio.world.phonenumbertracker.R;
 
-public class DeviceInfoActivity extends BaseActivity {
+public class DeviceInfoActivity extends CompatActivity {
   @Override
   public final void onBackPressed() {
     super.onBackPressed();
@@ -27,7 +27,7 @@ public class DeviceInfoActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_device_info);
     CarrierLookup adHelper = new CarrierLookup(this);
-    adHelper.setToolbarTitle(getTitleBar(), "Device Info");
+    adHelper.setToolbarTitle(supportActionBar(), "Device Info");
     adHelper.primaryBannerKey = "first_a_banner";
     adHelper.secondaryBannerKey = "first_banner";
     adHelper.loadBannerAd((RelativeLayout) findViewById(R.id.adView), adHelper.getAdId("first_a_banner"));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.tracker.CarrierLookup;
 import app.tracker.LocationTracker;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -22,7 +22,7 @@ import listeners.SwitchingClickListener;
  * Shows coordinates and address parts from a LocationTracker created in onCreate. Nothing
  * refreshes them afterwards.
  */
-public class LocationInfoActivity extends BaseActivity {
+public class LocationInfoActivity extends CompatActivity {
   public TextView cityView;
   public CarrierLookup adHelper;
   public TextView latitudeView;
@@ -37,7 +37,7 @@ public class LocationInfoActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_location_info);
     adHelper = new CarrierLookup(this);
-    adHelper.setToolbarTitle(getTitleBar(), "Location Information");
+    adHelper.setToolbarTitle(supportActionBar(), "Location Information");
     // Interstitial ids and native keys are set before the native ad is loaded.
     adHelper.setAdIds("third_a_interstitial", "third_interstitial");
     adHelper.nativeAdKey = "third_a_native";

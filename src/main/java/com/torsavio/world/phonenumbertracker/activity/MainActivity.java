@@ -15,7 +15,7 @@ import app.activity.callbacks.PinListClickListener;
 import app.activity.callbacks.STDListClickListener;
 import app.tracker.CarrierLookup;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -28,7 +28,7 @@ import listeners.IndexedClickListener;
  * Home screen with one button and nine cards. Each view gets its own listener instance holding
  * this activity.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends CompatActivity {
   public CarrierLookup adHelper;
 
   @Override
@@ -37,7 +37,7 @@ public class MainActivity extends BaseActivity {
     setContentView(R.layout.activity_main);
     // Kept in a field rather than a local so it stays reachable after onCreate.
     adHelper = new CarrierLookup(this);
-    adHelper.setToolbarTitle(getTitleBar(), "Home");
+    adHelper.setToolbarTitle(supportActionBar(), "Home");
     adHelper.setAdIds("second_a_interstitial", "second_interstitial");
     adHelper.nativeAdKey = "second_a_native";
     adHelper.bannerAdKey = "second_native";

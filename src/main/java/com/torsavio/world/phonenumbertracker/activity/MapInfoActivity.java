@@ -11,7 +11,7 @@ import app.reflect.compat.CameraUpdates;
 import app.tracker.CarrierLookup;
 import app.tracker.LocationTracker;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.torsavio.world.phonenumbertracker.R;
@@ -29,7 +29,7 @@ import permission.PermissionCompat;
  * Same setup flow as AddressFinderActivity, but with the my-location layer off and no map-click
  * handling.
  */
-public class MapInfoActivity extends BaseActivity implements MapReadyCallback {
+public class MapInfoActivity extends CompatActivity implements MapReadyCallback {
   public MapController map;
   public LocationTracker locationHelper;
   public CarrierLookup adHelper;
@@ -100,7 +100,7 @@ public class MapInfoActivity extends BaseActivity implements MapReadyCallback {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_map_info);
     adHelper = new CarrierLookup(this);
-    adHelper.setToolbarTitle(getTitleBar(), "Map Location");
+    adHelper.setToolbarTitle(supportActionBar(), "Map Location");
     adHelper.primaryBannerKey = "second_a_banner";
     adHelper.secondaryBannerKey = "second_banner";
     adHelper.loadBannerAd((RelativeLayout) findViewById(R.id.adView), adHelper.getAdId("second_a_banner"));

@@ -15,7 +15,7 @@ import app.tracker.LocationTracker;
 
 import com.torsavio.world.phonenumbertracker.R;
 
-import e.h_2;
+import compat.CompatActivity;
 
 import model.Place;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Shows a fixed grid of place categories. Taps on a tile come back to this activity through
  * NearByAdapter.PlaceListener.
  */
-public class NearByActivity extends h_2 implements NearByAdapter.PlaceListener {
+public class NearByActivity extends CompatActivity implements NearByAdapter.PlaceListener {
     public RecyclerView recyclerView;
     public ArrayList<Place> places = new ArrayList<>();
     public Double latitude, longitude;
@@ -35,7 +35,7 @@ public class NearByActivity extends h_2 implements NearByAdapter.PlaceListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_near_by);
         CarrierLookup lookup = new CarrierLookup(this);
-        lookup.setToolbarTitle(u(), "Near Places");
+        lookup.setToolbarTitle(supportActionBar(), "Near Places");
         // The primary key is passed to getAdId on the next line as well, so keep the two strings
         // in step.
         lookup.primaryBannerKey = "second_a_banner";

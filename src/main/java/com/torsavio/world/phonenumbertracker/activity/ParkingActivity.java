@@ -19,7 +19,7 @@ import com.torsavio.world.phonenumbertracker.R;
 
 import database.DatabaseHelper2;
 
-import e.h_2;
+import compat.CompatActivity;
 
 import model.ParkingLocation;
 
@@ -33,7 +33,7 @@ import java.util.Calendar;
 /**
  * Lists saved parking spots from the "location" table and lets the user add the current spot.
  */
-public class ParkingActivity extends h_2 {
+public class ParkingActivity extends CompatActivity {
     public String placeholder = "";
     public TextView dateTimeText;
     public RecyclerView recyclerView;
@@ -56,7 +56,7 @@ public class ParkingActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parking);
         CarrierLookup lookup = new CarrierLookup(this);
-        lookup.setToolbarTitle(u(), "Save Parking Location");
+        lookup.setToolbarTitle(supportActionBar(), "Save Parking Location");
         lookup.primaryBannerKey = "first_a_banner";
         lookup.secondaryBannerKey = "first_banner";
         lookup.loadBannerAd(findViewById(R.id.adView), lookup.getAdId("first_a_banner"));

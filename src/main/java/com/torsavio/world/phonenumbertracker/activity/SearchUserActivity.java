@@ -24,7 +24,7 @@ import com.hbb20.CountryCodePicker;
 import com.torsavio.world.phonenumbertracker.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import e.h_2;
+import compat.CompatActivity;
 
 import app.model.IsdCodeList;
 
@@ -35,7 +35,7 @@ import java.util.Objects;
  * Matches a typed number against the device's contacts. The map fragment hands over its map
  * through j.
  */
-public class SearchUserActivity extends h_2 implements z4.c_2 {
+public class SearchUserActivity extends CompatActivity implements maps.MapReadyCallback {
     public static final int defaultValue = 0;
     public CountryCodePicker countryPicker;
     public EditText numberInput;
@@ -45,7 +45,7 @@ public class SearchUserActivity extends h_2 implements z4.c_2 {
     public List<IsdCodeList.IsdCode> contacts;
     public CircularImageView contactImage;
     public String carrierName = "", circleName = "", operatorName = "", countryName = "", defaultCoordinate = "00.00";
-    public z4.a_2 googleMap;
+    public maps.MapController googleMap;
 
     public String lastSearch = "";
     public TextView contactNumber;
@@ -63,7 +63,7 @@ public class SearchUserActivity extends h_2 implements z4.c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_user);
         carrierLookup = new CarrierLookup(this);
-        carrierLookup.setToolbarTitle(u(), "Search Number");
+        carrierLookup.setToolbarTitle(supportActionBar(), "Search Number");
         countryPicker = findViewById(R.id.ccpPicker);
         numberInput = findViewById(R.id.number);
         searchButton = findViewById(R.id.img_search);
@@ -74,7 +74,7 @@ public class SearchUserActivity extends h_2 implements z4.c_2 {
         // first.
         countryPicker.setEditText_registeredCarrierNumber(numberInput);
         countryPicker.setOnCountryChangeListener(new CountryPickerListener(this));
-        SupportMapFragment supportMapFragment = (SupportMapFragment) q().C(R.id.map);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getFragments().findFragmentById(R.id.map);
         // Throws if the layout has no R.id.map fragment, which stops onCreate.
         Objects.requireNonNull(supportMapFragment).Z(this);
         searchButton.setOnClickListener(new SearchClickListener(this));
@@ -126,7 +126,7 @@ public class SearchUserActivity extends h_2 implements z4.c_2 {
     }
 
     @Override
-    public final void j(z4.a_2 googleMap) {
+    public final void onMapReady(maps.MapController googleMap) {
         // Null until the map fragment delivers the ready map.
         this.googleMap = googleMap;
     }

@@ -15,7 +15,7 @@ import app.tracker.CarrierLookup;
 
 import com.torsavio.world.phonenumbertracker.R;
 
-import e.h_2;
+import compat.CompatActivity;
 
 import f5.l_2;
 
@@ -34,7 +34,7 @@ import org.imaginativeworld.oopsnointernet.dialogs.signal.NoInternetDialogSignal
  * SplashFetchCallback. Offline, it shows a no-internet dialog instead and fetches nothing.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends h_2 {
+public class SplashActivity extends CompatActivity {
     public static final int defaultValue = 0;
     public e_2 remoteConfig;
     public CarrierLookup adHelper;

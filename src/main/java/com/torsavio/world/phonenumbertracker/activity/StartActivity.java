@@ -21,7 +21,7 @@ import app.tracker.CarrierLookup;
 import com.google.android.material.button.MaterialButton;
 import com.torsavio.world.phonenumbertracker.R;
 
-import e.h_2;
+import compat.CompatActivity;
 import e.w;
 
 import m6.d_2;
@@ -35,7 +35,7 @@ import v6.p_2;
  * Landing screen. It shows a native ad, starts the permission flow from the start button, and asks
  * for confirmation before exiting.
  */
-public class StartActivity extends h_2 {
+public class StartActivity extends CompatActivity {
     public static final int defaultValue = 0;
     public String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE", "android.permission.READ_CONTACTS",
@@ -51,7 +51,7 @@ public class StartActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        w delegate = (w) u();
+        w delegate = (w) supportActionBar();
         // The q flag makes this run once per delegate.
         if (!delegate.q) {
             delegate.q = true;
@@ -86,16 +86,16 @@ public class StartActivity extends h_2 {
     public final void onBackPressed() {
         // Back does not finish by itself. "Yes" hands off to StartFinishListener, and "No" only
         // dismisses.
-        t5.b_2 prompt = new t5.b_2(this, R.style.AlertDialog);
-        AlertController.b_2 params = prompt.a;
+        dialog.DialogBuilder prompt = new dialog.DialogBuilder(this, R.style.AlertDialog);
+        AlertController.b_2 params = prompt.params;
         params.f = "Are you sure want to exit this app?";
         params.d = "Exit?";
-        prompt.c("Yes", new StartFinishListener(this));
+        prompt.setPositiveButton("Yes", new StartFinishListener(this));
         DismissClickListener dismissListener = new DismissClickListener();
-        AlertController.b_2 negativeParams = prompt.a;
+        AlertController.b_2 negativeParams = prompt.params;
         negativeParams.i = "No";
         negativeParams.j = dismissListener;
-        prompt.b();
+        prompt.show();
     }
 
     @Override
@@ -108,12 +108,12 @@ public class StartActivity extends h_2 {
             // prompt.
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 PermissionRequestListener retryListener = new PermissionRequestListener(this);
-                t5.b_2 builder = new t5.b_2(this, R.style.AlertDialog);
-                AlertController.b_2 params = builder.a;
+                dialog.DialogBuilder builder = new dialog.DialogBuilder(this, R.style.AlertDialog);
+                AlertController.b_2 params = builder.params;
                 params.f = "You need to allow permissions!";
                 params.k = false;
-                builder.c("OK", retryListener);
-                builder.b();
+                builder.setPositiveButton("OK", retryListener);
+                builder.show();
             }
         }
     }

@@ -20,7 +20,7 @@ import listener.DistrictClickListener;
 
 import com.torsavio.world.phonenumbertracker.R;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import model.DistrictEntry;
 
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Shows the districts of one state. The launching intent must carry a "key" extra (the state's
  * request path) and a "name" extra (the toolbar title).
  */
-public class DistrictListActivity extends BaseActivity {
+public class DistrictListActivity extends CompatActivity {
 
     public static final int ZERO = 0;
     public String key, stateName;
@@ -60,7 +60,7 @@ public class DistrictListActivity extends BaseActivity {
         stateName = extras.getString("name");
 
         adHelper = new CarrierLookup(this);
-        adHelper.setToolbarTitle(getToolbar(), stateName);
+        adHelper.setToolbarTitle(supportActionBar(), stateName);
 
         adHelper.setAdIds("third_a_interstitial", "third_interstitial");
 

@@ -14,7 +14,7 @@ import app.tracker.CarrierLookup;
 
 import com.torsavio.world.phonenumbertracker.R;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import model.IsdEntry;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Lists country names with their ISD codes, read from the "isdcodes" table of the bundled SQLite
  * database.
  */
-public class ISDListActivity extends BaseActivity {
+public class ISDListActivity extends CompatActivity {
 
     public ListView listView;
     public ArrayList<IsdEntry> isds = new ArrayList<>();
@@ -39,7 +39,7 @@ public class ISDListActivity extends BaseActivity {
         setContentView(R.layout.activity_common_list);
 
         CarrierLookup adHelper = new CarrierLookup(this);
-        adHelper.setToolbarTitle(getToolbar(), "ISD Code");
+        adHelper.setToolbarTitle(supportActionBar(), "ISD Code");
 
         adHelper.primaryBannerKey = "third_a_banner";
         adHelper.secondaryBannerKey = "third_banner";

@@ -20,7 +20,7 @@ import listener.StateClickListener;
 
 import com.torsavio.world.phonenumbertracker.R;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import model.ListItem;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 /**
  * Lists Indian states fetched from "states-india?data=1". Item clicks go to StateClickListener.
  */
-public class PinListActivity extends BaseActivity {
+public class PinListActivity extends CompatActivity {
 
     public static final int ZERO = 0;
     /**
@@ -58,7 +58,7 @@ public class PinListActivity extends BaseActivity {
         setContentView(R.layout.activity_common_list);
 
         adHelper = new CarrierLookup(this);
-        adHelper.setToolbarTitle(getToolbar(), "India States");
+        adHelper.setToolbarTitle(supportActionBar(), "India States");
 
         adHelper.setAdIds("third_a_interstitial", "third_interstitial");
 

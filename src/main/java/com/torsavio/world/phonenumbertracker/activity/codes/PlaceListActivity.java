@@ -21,7 +21,7 @@ import listener.PlaceClickListener;
 
 import com.torsavio.world.phonenumbertracker.R;
 
-import base.BaseActivity;
+import compat.CompatActivity;
 
 import model.CategoryItem;
 
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Paged list of post offices under the "key" path from the intent. Pages load as the user scrolls
  * to the end.
  */
-public class PlaceListActivity extends BaseActivity {
+public class PlaceListActivity extends CompatActivity {
 
     public static final int ZERO = 0;
     public String key, stateName;
@@ -76,7 +76,7 @@ public class PlaceListActivity extends BaseActivity {
         stateName = extras.getString("name");
 
         adHelper = new CarrierLookup(this);
-        adHelper.setToolbarTitle(getToolbar(), stateName);
+        adHelper.setToolbarTitle(supportActionBar(), stateName);
 
         adHelper.setAdIds("third_a_interstitial", "third_interstitial");
 

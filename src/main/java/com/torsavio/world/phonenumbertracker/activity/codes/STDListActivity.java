@@ -3,7 +3,7 @@ package com.torsavio.world.phonenumbertracker.activity.codes;
 import app.activity.callbacks.LocationMenuClickListener;
 import app.activity.callbacks.MenuClickListener;
 import app.activity.callbacks.ParkingMenuClickListener;
-import listeners.CityItemClickListener;
+import app.codes.StdCitySelectionListener;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -85,7 +85,7 @@ public class STDListActivity extends CompatActivity {
         // each name twice.
         selectCountry(DEFAULT_POSITION);
         countryCard.setOnClickListener(new LocationMenuClickListener(this, 1));
-        cityAdapter.listener = new CityItemClickListener(this);
+        cityAdapter.listener = new StdCitySelectionListener(this);
         searchButton.setOnClickListener(new ParkingMenuClickListener(this, 1));
     }
 
