@@ -131,9 +131,9 @@ public final class CarrierLookup {
             public final void f(j_2 adError) {
                 // A failed load clears the previous ad, so launch skips showing it.
                 // Only a failure of the primary id moves on to the fallback, which gets a single
-                // attempt.
+                // attempt. A fallback with the same id as the primary is not asked again.
                 interstitialAd = null;
-                if (adUnitId.matches(getAdId(adKeyA))) {
+                if (adUnitId.matches(getAdId(adKeyA)) && !adUnitId.equals(getAdId(adKeyB))) {
                     loadInterstitialAd(getAdId(adKeyB));
                 }
             }
@@ -162,8 +162,9 @@ public final class CarrierLookup {
         ads.AdEventListener adListener = new ads.AdEventListener() {
             @Override
             public final void c(j_2 adError) {
-                // The native fallback reads bannerAdKey, not a separate native key.
-                if (adUnitId.matches(getAdId(nativeAdKey))) {
+                // The native fallback reads bannerAdKey, not a separate native key. It is tried
+                // only when its id differs from the one that failed.
+                if (adUnitId.matches(getAdId(nativeAdKey)) && !adUnitId.equals(getAdId(bannerAdKey))) {
                     loadNativeAd(frameLayout, shimmerFrameLayout, getAdId(bannerAdKey));
                 }
             }
@@ -247,8 +248,9 @@ public final class CarrierLookup {
         adView.setAdListener(new ads.AdEventListener() {
             @Override
             public final void c(j_2 errorCode) {
-                // Only a failure of primaryBannerKey's id retries, once, with secondaryBannerKey's id.
-                if (adUnitId.matches(getAdId(primaryBannerKey))) {
+                // Only a failure of primaryBannerKey's id retries, once, with secondaryBannerKey's id,
+                // and only when that id differs from the one that failed.
+                if (adUnitId.matches(getAdId(primaryBannerKey)) && !adUnitId.equals(getAdId(secondaryBannerKey))) {
                     loadBannerAd(bannerFrame, getAdId(secondaryBannerKey));
                 }
             }

@@ -1,6 +1,7 @@
 package app.tracker;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -42,6 +43,40 @@ public final class LocationTracker implements LocationListener {
     public LocationTracker(Activity activity) {
         this.activity = activity;
         this.locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        // Updates requested below stop when the activity is destroyed, so neither stays referenced.
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed == LocationTracker.this.activity) {
+                    locationManager.removeUpdates(LocationTracker.this);
+                    destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity created, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity started) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity resumed) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity paused) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity stopped) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity saved, Bundle outState) {
+            }
+        });
 
         // With GPS off, only the dialog is built and shown. No updates are requested, even if the
         // network provider is on.
@@ -140,8 +175,8 @@ public final class LocationTracker implements LocationListener {
     }
 
     public final LatLng getLatLng() {
-        // lastLocation is set only in the constructor. Once it is non-null, this overwrites any
-        // newer latLng from onLocationChanged.
+        // lastLocation is set in the constructor and by each update, so this gives the newest
+        // position.
         if (this.lastLocation != null) {
             this.latLng = new LatLng(this.lastLocation.getLatitude(), this.lastLocation.getLongitude());
         }
@@ -150,8 +185,9 @@ public final class LocationTracker implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-        // Only latLng follows updates. latitude, longitude and the address fields keep their
-        // constructor values.
+        // Only lastLocation and latLng follow updates. latitude, longitude and the address fields
+        // keep their constructor values.
+        this.lastLocation = location;
         this.latLng = new LatLng(location.getLatitude(), location.getLongitude());
     }
 

@@ -1,9 +1,11 @@
 // Stand-in for AndroidX GridLayoutManager: tells the RecyclerView stand-in to lay items out in
-// rows of 3 columns (the app builds it with no arguments).
+// rows of spanCount columns.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class GridLayoutManager extends RecyclerView.LayoutManager {
-    public GridLayoutManager() {
-        spanCount = 3;
+    public GridLayoutManager(Context context, int spanCount) {
+        this.spanCount = spanCount;
     }
 }

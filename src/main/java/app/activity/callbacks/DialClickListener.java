@@ -18,7 +18,7 @@ public final class DialClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final SearchUserActivity activity = this.activity;
-        // Any exception, such as no app handling the dial intent, is swallowed silently.
+        // Any exception, such as no app handling the dial intent, shows a toast.
         try {
             if (activity.formattedNumber != null) {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
@@ -31,6 +31,7 @@ public final class DialClickListener implements View.OnClickListener {
                 Toast.makeText(activity.getApplicationContext(), "Unable to Get Number", 1).show();
             }
         } catch (Exception e) {
+            Toast.makeText(activity.getApplicationContext(), "Unable to Open Dialer", 1).show();
         }
     }
 }

@@ -38,7 +38,7 @@ public final class LocationMenuClickListener implements View.OnClickListener {
                 // selectedIndex is passed along with these entries, so it must stay a valid index
                 // into this array.
                 final String[] cityCountries = new String[]{"India", "Pakistan", "USA", "UK"};
-                androidx.appcompat.app.AlertDialog.Builder builder = new dialog.DialogBuilder(host2, 0);
+                final dialog.DialogBuilder builder = new dialog.DialogBuilder(host2, 0);
                 int selectedIndex = host2.selectedIndex;
                 CountrySelectListener clickListener = new CountrySelectListener(host2);
                 AlertController.AlertParams b2 = builder.params;

@@ -56,13 +56,17 @@ public class Issue11PinCodesTest {
     }
 
     private <T extends Activity> T open(Class<T> screen, String... extras) {
+        T activity = start(screen, extras);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private <T extends Activity> T start(Class<T> screen, String... extras) {
         Intent intent = new Intent(app, screen);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static List<String> rows(ListView list) {
@@ -158,6 +162,25 @@ public class Issue11PinCodesTest {
         assertEquals("New Delhi G.P.O.", ((TextView) card.findViewById(R.id.textViewName)).getText().toString());
         assertNull(tapText(card, R.id.textViewPincode));
         assertEquals("post", tapText(card, R.id.textViewName).getStringExtra("type"));
+    }
+
+    @Test
+    public void rowsFetchedOffTheMainThreadReachEachListWithItsNotification() throws Exception {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        List<ListView> lists = List.of(start(PinListActivity.class).listView,
+                start(DistrictListActivity.class, "key", "delhi", "name", "Delhi (DL)").listView,
+                start(PlaceListActivity.class, "key", "delhi/New_Delhi", "name", "New Delhi").listView,
+                start(PostOfficeActivity.class, "key", "110001", "name", "110001", "type", "pin").listView);
+        Thread fetches = new Thread(() -> background.forEach(Runnable::run));
+        fetches.start();
+        fetches.join();
+        // Until the main thread takes the rows, list and adapter agree, so a layout or touch can't throw.
+        for (ListView list : lists) {
+            assertEquals(list.getCount(), list.getAdapter().getCount());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lists.stream().allMatch(list -> list.getCount() > 0));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import ads.PlaceholderAdView;
@@ -124,6 +125,20 @@ public class Issue4HomeAndAdsTest {
         home.adHelper.loadBannerAd(frame, "pb");
         idle(0);
         assertEquals(2, frame.getChildCount());
+
+        // Unset keys give primary and fallback the same id "1": its failure is not asked again.
+        PlaceholderAds.failingAdUnitIds.add("1");
+        home.adHelper.primaryBannerKey = home.adHelper.nativeAdKey = "unset_a";
+        home.adHelper.secondaryBannerKey = home.adHelper.bannerAdKey = "unset";
+        RelativeLayout unsetFrame = new RelativeLayout(home);
+        home.adHelper.loadBannerAd(unsetFrame, "1");
+        home.adHelper.loadNativeAd(new FrameLayout(home), home.findViewById(R.id.shimmer), "1");
+        home.adHelper.setAdIds("unset_a", "unset");
+        for (int i = 0; i < 20 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals(1, unsetFrame.getChildCount());
     }
 
     @Test

@@ -187,5 +187,9 @@ public class Issue5SearchNumberTest {
         Dialog dialog = search(activity, null, "98100 12345");
         assertTrue(sheet(dialog), sheet(dialog).startsWith("Ravi | +91 98100 12345"));
         assertNotNull(activity.contactImage.getDrawable());
+        // Spaces in the searched number are ignored too.
+        activity.searchNumber = "98110 00000";
+        activity.searchContacts();
+        assertEquals("Asha", activity.contactName.getText().toString());
     }
 }

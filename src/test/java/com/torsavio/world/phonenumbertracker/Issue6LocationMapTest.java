@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -172,6 +173,9 @@ public class Issue6LocationMapTest {
     @Test
     public void mapMenuSetsTheMapTypeOnBothMapScreens() {
         fix(true, true);
+        // Picked on a resumed screen before the map is ready: there is no map type to set yet.
+        assertTrue(shadowOf(Robolectric.buildActivity(MapInfoActivity.class).create().start().resume().get()).clickMenuItem(R.id.s_satellite));
+        assertTrue(shadowOf(Robolectric.buildActivity(AddressFinderActivity.class).create().start().resume().get()).clickMenuItem(R.id.s_terrain));
         int[] items = {R.id.s_satellite, R.id.s_terrain, R.id.s_hybrid, R.id.s_normal};
         int[] types = {2, 3, 4, 1};
         for (Activity activity : new Activity[] {open(MapInfoActivity.class), open(AddressFinderActivity.class)}) {
@@ -182,6 +186,21 @@ public class Issue6LocationMapTest {
                 assertEquals(types[i], map.getMapType());
             }
         }
+    }
+
+    @Test
+    public void trackerFollowsUpdatesAndStopsThemWhenItsScreenCloses() {
+        fix(true, true);
+        ActivityController<MapInfoActivity> screen = Robolectric.buildActivity(MapInfoActivity.class).setup();
+        Location moved = new Location(LocationManager.GPS_PROVIDER);
+        moved.setLatitude(28.7);
+        moved.setLongitude(77.1);
+        shadowOf(locations()).simulateLocation(moved);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new LatLng(28.7, 77.1), screen.get().locationHelper.getLatLng());
+        assertFalse(shadowOf(locations()).getLocationUpdateListeners().isEmpty());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(locations()).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -151,22 +151,23 @@ public class AddressFinderActivity extends CompatActivity implements MapReadyCal
   @Override
   @SuppressLint("NonConstantResourceId")
   public final boolean onOptionsItemSelected(MenuItem item) {
-    // Menu entries map to type codes 1 normal, 2 satellite, 3 terrain and 4 hybrid.
+    // Menu entries map to type codes 1 normal, 2 satellite, 3 terrain and 4 hybrid. Before the map is
+    // ready there is no map to set, and the choice is dropped.
     switch(item.getItemId()) {
     case android.R.id.home:
       onBackPressed();
       return true;
     case R.id.s_hybrid:
-      map.setMapType(4);
+      if(map != null) map.setMapType(4);
       return true;
     case R.id.s_normal:
-      map.setMapType(1);
+      if(map != null) map.setMapType(1);
       return true;
     case R.id.s_satellite:
-      map.setMapType(2);
+      if(map != null) map.setMapType(2);
       return true;
     case R.id.s_terrain:
-      map.setMapType(3);
+      if(map != null) map.setMapType(3);
       return true;
     default:
       return super.onOptionsItemSelected(item);

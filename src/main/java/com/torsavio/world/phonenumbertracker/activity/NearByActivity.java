@@ -74,7 +74,7 @@ public class NearByActivity extends CompatActivity implements NearByAdapter.Plac
         places.add(new Place("Clothing Store", R.drawable.ic_clothing_store));
         // Set up the RecyclerView
         recyclerView = findViewById(R.id.revPlacesList);
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         NearByAdapter adapter = new NearByAdapter(places);
         // Tile taps are routed to this activity.
         adapter.placeListener = this;

@@ -93,6 +93,7 @@ public class ParkingActivity extends CompatActivity {
             // ParkingLocation constructor arguments.
             parkingLocations.add(new ParkingLocation(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
         }
+        cursor.close();
         // A new adapter is built on every reload rather than updating the old one.
         adapter = new ParkingAdapter(this, parkingLocations);
         recyclerView.setAdapter(adapter);

@@ -108,7 +108,7 @@ public class SearchUserActivity extends CompatActivity implements maps.MapReadyC
             }
             String contactNumber = builder.toString();
             Log.v("uuu", contactNumber);
-            inputNumber.replaceAll(" ", "");
+            inputNumber = inputNumber.replaceAll(" ", "");
             // The length test uses the raw stored number, spaces included. Rows of 8 characters or
             // fewer, like "555 0100", are never matched.
             if (number.length() > 8) {
@@ -119,10 +119,12 @@ public class SearchUserActivity extends CompatActivity implements maps.MapReadyC
                         contactImage.setImageURI(Uri.parse(imageUri));
                     if (name != null)
                         contactName.setText(name);
+                    cur.close();
                     return;
                 }
             }
         }
+        cur.close();
     }
 
     @Override

@@ -69,8 +69,8 @@ public class DistrictListActivity extends CompatActivity {
 
         adHelper.loadBannerAd(findViewById(R.id.adView), adHelper.getAdId("third_a_banner"));
 
-        // The adapter keeps this same list instance. The background task fills it, so the list
-        // must not be replaced after this point.
+        // The adapter keeps this same list instance. The background task fills it on the main
+        // thread, so the list must not be replaced after this point.
         districts = new ArrayList<>();
         adapter = new ContactItemAdapter(this, districts);
         listView = findViewById(R.id.list);
@@ -108,7 +108,7 @@ public class DistrictListActivity extends CompatActivity {
                                 DistrictEntry item = new DistrictEntry();
                                 item.name = districtName;
                                 item.slug = (stateSlug + "/" + districtName).replace(" ", "_");
-                                districts.add(item);
+                                runOnUiThread(() -> { districts.add(item); adapter.notifyDataSetChanged(); });
                             }
                         }
                     }

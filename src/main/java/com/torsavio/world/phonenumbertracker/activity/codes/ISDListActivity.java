@@ -84,7 +84,7 @@ public class ISDListActivity extends CompatActivity {
         try {
 
             // Closes and reopens the shared database before querying. The result cursor is kept in
-            // the static DatabaseHelper.cursor.
+            // the static DatabaseHelper.cursor and closed once its rows are read.
             if (DatabaseHelper.database.isOpen()) {
                 DatabaseHelper.database.close();
             }
@@ -107,6 +107,9 @@ public class ISDListActivity extends CompatActivity {
                 item.code = temp_cursor.getString(temp_cursor.getColumnIndex("isdcode"));
                 isds.add(item);
             } while (temp_cursor.moveToNext());
+        }
+        if (temp_cursor != null) {
+            temp_cursor.close();
         }
         NamedContactAdapter adapter = new NamedContactAdapter(this, isds);
         listView.setAdapter(adapter);

@@ -37,8 +37,8 @@ public class PinListActivity extends CompatActivity {
 
     public static final int ZERO = 0;
     /**
-     * This list is shared with the adapter and filled by StateLoadTask, so it must stay the same
-     * instance.
+     * This list is shared with the adapter and filled by StateLoadTask on the main thread, so it
+     * must stay the same instance.
      */
     public ArrayList<ListItem> states = new ArrayList<>();
     public ListView listView;
@@ -106,7 +106,7 @@ public class PinListActivity extends CompatActivity {
                                 String stateSlug = stateObj.getString("slug");
                                 item.name = stateName;
                                 item.slug = stateSlug;
-                                states.add(item);
+                                runOnUiThread(() -> { states.add(item); adapter.notifyDataSetChanged(); });
                             }
                         }
                     }

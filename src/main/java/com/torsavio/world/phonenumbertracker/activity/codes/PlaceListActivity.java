@@ -121,6 +121,9 @@ public class PlaceListActivity extends CompatActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
+            // Set here, on the main thread, so scroll events that arrive before the fetch starts
+            // queue no second task.
+            loading = true;
             progressBar.setVisibility(View.VISIBLE);
         }
 
@@ -162,7 +165,7 @@ public class PlaceListActivity extends CompatActivity {
                                 // replaced. For example, "abc/Old Town" and "New Market" give
                                 // "abc/Old_Town/New_Market".
                                 item.slug = (key + "/" + officeName).replace(" ", "_");
-                                places.add(item);
+                                runOnUiThread(() -> { places.add(item); adapter.notifyDataSetChanged(); });
                                 // Cleared only when at least one item is parsed. An empty page, a
                                 // null response or a parse error leaves loading true, and no later
                                 // scroll will fetch.

@@ -225,7 +225,7 @@ public class PostOfficeActivity extends CompatActivity {
                             // district "New Delhi" give "delhi/New_Delhi".
                             postOffice.districtSlug = (stateSlug + "/" + districtName).replace(" ", "_");
                             postOffice.stateSlug = stateSlug;
-                            postOffices.add(postOffice);
+                            runOnUiThread(() -> { postOffices.add(postOffice); adapter.notifyDataSetChanged(); });
                         } catch (JSONException e) {
                             Log.i("TAG", "" + e.getLocalizedMessage());
                             return null;
@@ -243,7 +243,8 @@ public class PostOfficeActivity extends CompatActivity {
         public final void onPostExecute(Void voidR) {
             super.onPostExecute(voidR);
             progressBar.setVisibility(View.GONE);
-            // The adapter is told about the new rows only once the whole fetch has finished.
+            // Each row joins the adapter's list on the main thread, with a notification, as it is
+            // parsed.
             if (postOffices.size() > 0) {
                 adapter.notifyDataSetChanged();
             } else
