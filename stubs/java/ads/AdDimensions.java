@@ -5,11 +5,11 @@ import android.content.Context;
 
 public class AdDimensions {
     // The standard 320x50 banner.
-    public static final AdDimensions k = new AdDimensions(320, 50);
+    public static final AdDimensions BANNER = new AdDimensions(320, 50);
     public final int width;
     public final int height;
     // Marks an anchored adaptive size; the placeholder is drawn the same either way.
-    public boolean d;
+    public boolean anchoredAdaptive;
 
     public AdDimensions(int width, int height) {
         this.width = width;

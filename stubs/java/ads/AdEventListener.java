@@ -3,6 +3,6 @@ package ads;
 
 public abstract class AdEventListener {
     // Called when a load fails.
-    public void c(j3.j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -13,10 +13,10 @@ public final class PlaceholderAds {
     public static final Set<String> failingAdUnitIds = new HashSet<>();
     public static int errorCode = 3;
 
-    public static void load(String adUnitId, Runnable onLoaded, Consumer<j3.j_2> onFailed) {
+    public static void load(String adUnitId, Runnable onLoaded, Consumer<LoadAdError> onFailed) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failingAdUnitIds.contains(adUnitId)) {
-                onFailed.accept(new j3.j_2(errorCode, "No ad for " + adUnitId));
+                onFailed.accept(new LoadAdError(errorCode, "No ad for " + adUnitId));
             } else {
                 onLoaded.run();
             }

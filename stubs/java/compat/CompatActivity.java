@@ -1,4 +1,4 @@
-// Stand-in for AppCompatActivity: platform Activity with action bar supportActionBar(), fragment manager getFragments(), lifecycle l and <fragment> tags in layouts.
+// Stand-in for AppCompatActivity: platform Activity with action bar supportActionBar(), fragment manager getFragments(), lifecycle getLifecycle() and <fragment> tags in layouts.
 package compat;
 
 import android.app.Activity;
@@ -11,25 +11,32 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-import e.a_2;
-import e.w;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 
-public class CompatActivity extends Activity {
-    public final l_2 l = new l_2();
-    private final z_2 fragments = new z_2(this);
-    private w actionBar;
+public class CompatActivity extends Activity implements LifecycleOwner {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private final FragmentManager fragments = new FragmentManager(this);
+    private WindowDecorActionBar actionBar;
 
-    public a_2 supportActionBar() {
+    public ActionBar supportActionBar() {
         if (actionBar == null && getActionBar() != null) {
-            actionBar = new w(getActionBar());
+            actionBar = new WindowDecorActionBar(getActionBar());
         }
         return actionBar;
     }
 
-    public z_2 getFragments() {
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    public FragmentManager getFragments() {
         return fragments;
     }
 
@@ -63,38 +70,38 @@ public class CompatActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l.handleLifecycleEvent(l_2.Event.ON_CREATE);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        l.handleLifecycleEvent(l_2.Event.ON_START);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         fragments.dispatchResume();
-        l.handleLifecycleEvent(l_2.Event.ON_RESUME);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        l.handleLifecycleEvent(l_2.Event.ON_PAUSE);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         fragments.dispatchPause();
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        l.handleLifecycleEvent(l_2.Event.ON_STOP);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        l.handleLifecycleEvent(l_2.Event.ON_DESTROY);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 }

@@ -2,9 +2,9 @@
 package maps;
 
 public final class MapClickDelegate {
-    public final MapController.a_3 listener;
+    public final MapController.OnMapClickListener listener;
 
-    public MapClickDelegate(MapController.a_3 listener) {
+    public MapClickDelegate(MapController.OnMapClickListener listener) {
         this.listener = listener;
     }
 }

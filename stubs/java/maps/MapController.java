@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's GoogleMap: the state lives in its delegate; a_3 is the map click listener.
+// Stand-in for the maps SDK's GoogleMap: the state lives in its delegate.
 package maps;
 
 import android.os.RemoteException;
@@ -18,9 +18,9 @@ public class MapController {
         delegate.addMarker(marker);
     }
 
-    public final void moveCamera(m6.i_2 update) {
+    public final void moveCamera(CameraUpdate update) {
         try {
-            delegate.O1((p4.b_2) update.a);
+            delegate.moveCamera(update.payload);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -31,6 +31,6 @@ public class MapController {
     }
 
     // The app's click listener overrides nothing, so this declares nothing.
-    public interface a_3 {
+    public interface OnMapClickListener {
     }
 }

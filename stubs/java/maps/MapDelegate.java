@@ -10,18 +10,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import mapmodel.LatLngZoom;
 import mapmodel.MarkerSpec;
 
 public final class MapDelegate {
     private final List<MarkerSpec> markers = new ArrayList<>();
     private final MapUiSettings.Delegate uiSettings = new MapUiSettings.Delegate();
-    private p4.b_2 camera;
+    private LatLngZoom camera;
     private int mapType = 1;
     private boolean myLocationEnabled;
     private MapClickDelegate onMapClickListener;
 
-    // moveCamera
-    public final void O1(p4.b_2 update) throws RemoteException {
+    public final void moveCamera(LatLngZoom update) throws RemoteException {
         camera = update;
     }
 

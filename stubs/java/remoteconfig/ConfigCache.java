@@ -3,13 +3,13 @@ package remoteconfig;
 
 import java.util.Map;
 
-import f5.l_2;
 import tasks.Task;
+import tasks.Tasks;
 
 public final class ConfigCache {
     private Map<String, String> values;
 
-    public synchronized Map<String, String> get() {
+    public synchronized Map<String, String> getBlocking() {
         return values;
     }
 
@@ -18,7 +18,7 @@ public final class ConfigCache {
     }
 
     // The held values as a completed task (null when nothing is held).
-    public final Task<Map<String, String>> b() {
-        return l_2.d(get());
+    public final Task<Map<String, String>> get() {
+        return Tasks.forResult(getBlocking());
     }
 }

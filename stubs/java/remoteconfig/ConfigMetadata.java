@@ -1,11 +1,11 @@
-// Stand-in for remote config's metadata client: field a holds the settings written by the app (minimum fetch interval).
+// Stand-in for remote config's metadata client: field preferences holds the settings written by the app (minimum fetch interval).
 package remoteconfig;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class ConfigMetadata {
-    public final Settings a = new Settings();
+    public final Settings preferences = new Settings();
 
     public static final class Settings {
         private final Map<String, Long> values = new HashMap<>();

@@ -19,12 +19,12 @@ public final class ConfigValueHandler {
     }
 
     public static String readCachedString(ConfigCache cache, String key) {
-        Map<String, String> values = cache.get();
+        Map<String, String> values = cache.getBlocking();
         return values == null ? null : values.get(key);
     }
 
     public static Map<String, String> readCachedContainer(ConfigCache cache) {
-        return cache.get();
+        return cache.getBlocking();
     }
 
     public static void logMissingValue(String key, String type) {

@@ -2,5 +2,5 @@
 package tasks;
 
 public interface Continuation<T, R> {
-    R a(Task<T> task) throws Exception;
+    R then(Task<T> task) throws Exception;
 }

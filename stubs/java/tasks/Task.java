@@ -1,4 +1,4 @@
-// Stand-in for the Play services Task (renamed): completes once with a result or an exception;
+// Stand-in for the Play services Task: completes once with a result or an exception;
 // continuations run on the given executor, listeners on the main thread.
 package tasks;
 
@@ -7,8 +7,6 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
-
-import f5.l_2;
 
 public class Task<T> {
     private boolean complete;
@@ -73,12 +71,12 @@ public class Task<T> {
         });
     }
 
-    // continueWithTask: the continuation gets this task, finished or failed.
-    public final <R> Task<R> g(Executor executor, Continuation<T, Task<R>> continuation) {
+    // The continuation gets this task, finished or failed.
+    public final <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation) {
         Task<R> next = new Task<>();
         whenDone(executor, () -> {
             try {
-                continuation.a(this).passTo(next);
+                continuation.then(this).passTo(next);
             } catch (Exception e) {
                 next.setException(e);
             }
@@ -86,13 +84,13 @@ public class Task<T> {
         return next;
     }
 
-    // onSuccessTask on the main thread.
-    public final <R> Task<R> n(SuccessContinuation<? super T, R> continuation) {
-        return o(l_2.a, continuation);
+    // On the main thread.
+    public final <R> Task<R> onSuccessTask(SuccessContinuation<? super T, R> continuation) {
+        return onSuccessTask(Tasks.MAIN_THREAD, continuation);
     }
 
-    // onSuccessTask: a failure passes on without running the continuation.
-    public final <R> Task<R> o(Executor executor, SuccessContinuation<? super T, R> continuation) {
+    // A failure passes on without running the continuation.
+    public final <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<? super T, R> continuation) {
         Task<R> next = new Task<>();
         whenDone(executor, () -> {
             if (getException() != null) {
@@ -100,7 +98,7 @@ public class Task<T> {
                 return;
             }
             try {
-                continuation.a(getResult()).passTo(next);
+                continuation.then(getResult()).passTo(next);
             } catch (Exception e) {
                 next.setException(e);
             }
@@ -108,9 +106,9 @@ public class Task<T> {
         return next;
     }
 
-    // addOnCompleteListener(activity, listener): the listener runs on the main thread.
-    public final Task<T> b(Activity activity, TaskListener<T> listener) {
-        whenDone(l_2.a, () -> listener.onFetchComplete(this));
+    // The listener runs on the main thread.
+    public final Task<T> addOnCompleteListener(Activity activity, TaskListener<T> listener) {
+        whenDone(Tasks.MAIN_THREAD, () -> listener.onFetchComplete(this));
         return this;
     }
 }

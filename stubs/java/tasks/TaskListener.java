@@ -1,4 +1,4 @@
-// Stand-in for the Play services OnCompleteListener (renamed).
+// Stand-in for the Play services OnCompleteListener.
 package tasks;
 
 public interface TaskListener<T> {

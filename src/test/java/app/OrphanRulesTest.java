@@ -14,7 +14,7 @@ import app.util.FunctionLambda;
 import app.util.FunctionMarker;
 import app.util.NoArgFunction;
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.a_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import image.ImageWrapper;
 import java.io.*;
 import java.nio.ByteBuffer;
@@ -141,11 +141,11 @@ public class OrphanRulesTest {
             }
         };
         BufferPool pool = new BufferPool();
-        assertEquals(PNG, a_2.b(pool, noMark, parsers));
-        assertEquals(6, a_2.a(pool, new ByteArrayInputStream(new byte[] {5}), parsers));
-        assertEquals(PNG, a_2.c(parsers, ByteBuffer.allocate(1)));
+        assertEquals(PNG, ImageHeaderParserUtils.getType(pool, noMark, parsers));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(pool, new ByteArrayInputStream(new byte[] {5}), parsers));
+        assertEquals(PNG, ImageHeaderParserUtils.getType(parsers, ByteBuffer.allocate(1)));
         assertEquals(Arrays.asList("a7", "b7", "a5", "b5", "a", "b"), asked);
-        assertEquals(UNKNOWN, a_2.b(pool, null, parsers));
-        assertEquals(-1, a_2.a(pool, new ByteArrayInputStream(new byte[0]), parsers.subList(0, 1)));
+        assertEquals(UNKNOWN, ImageHeaderParserUtils.getType(pool, null, parsers));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(pool, new ByteArrayInputStream(new byte[0]), parsers.subList(0, 1)));
     }
 }

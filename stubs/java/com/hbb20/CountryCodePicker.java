@@ -23,7 +23,7 @@ public class CountryCodePicker extends TextView {
     private final PhoneNumberUtil util = PhoneNumberUtil.getInstance();
     public String regionCode;
     public EditText carrierNumberEditText;
-    public h_2 countryChangeListener;
+    public OnCountryChangeListener countryChangeListener;
 
     public CountryCodePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,8 +32,8 @@ public class CountryCodePicker extends TextView {
     }
 
     /** Called after the user picks another country. */
-    public interface h_2 {
-        default void a() {
+    public interface OnCountryChangeListener {
+        default void onCountrySelected() {
         }
     }
 
@@ -41,7 +41,7 @@ public class CountryCodePicker extends TextView {
         carrierNumberEditText = editText;
     }
 
-    public void setOnCountryChangeListener(h_2 listener) {
+    public void setOnCountryChangeListener(OnCountryChangeListener listener) {
         countryChangeListener = listener;
     }
 
@@ -54,7 +54,7 @@ public class CountryCodePicker extends TextView {
     }
 
     /** Whether the full number is a valid number of the selected country's numbering plan. */
-    public boolean e() {
+    public boolean isValidFullNumber() {
         try {
             return util.isValidNumber(parse());
         } catch (NumberParseException ex) {
@@ -108,7 +108,7 @@ public class CountryCodePicker extends TextView {
         new AlertDialog.Builder(getContext()).setItems(names, (dialog, which) -> {
             setCountry(regions.get(which));
             if (countryChangeListener != null) {
-                countryChangeListener.a();
+                countryChangeListener.onCountrySelected();
             }
         }).show();
     }

@@ -35,8 +35,8 @@ public class BatteryFragment extends Fragment {
      * Re-reads the intent captured in onCreateView. No new broadcast is fetched here.
      */
     @Override
-    public final void I() {
-        L = true;
+    public final void onResume() {
+        mCalled = true;
         updateBatteryInfo();
     }
 
@@ -150,16 +150,16 @@ public class BatteryFragment extends Fragment {
 }
 
 /**
- * Only sets L, with no refresh.
+ * Only sets mCalled, with no refresh.
  */
 @Override
-public final void D() {
-    L = true;
+public final void onPause() {
+    mCalled = true;
 }
 
 @Override
-public final void z(Bundle savedInstanceState) {
-    super.z(savedInstanceState);
+public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 }
 
 @Override
@@ -169,7 +169,7 @@ public final View onCreateView(LayoutInflater inflater, ViewGroup container,
 
         // With a null receiver this registers nothing and returns the current sticky battery
         // intent.
-        batteryIntent = T().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        batteryIntent = requireActivity().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
         statusText = (TextView) rootView.findViewById(R.id.batt_status_val);
         technologyText = (TextView) rootView.findViewById(R.id.batt_tech_val);

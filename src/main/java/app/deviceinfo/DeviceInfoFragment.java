@@ -41,8 +41,8 @@ public class DeviceInfoFragment extends Fragment {
      * Recomputes everything, including connection states that may have changed.
      */
     @Override
-    public final void I() {
-        L = true;
+    public final void onResume() {
+        mCalled = true;
         updateDeviceInfo();
     }
 
@@ -59,7 +59,7 @@ public class DeviceInfoFragment extends Fragment {
         kernelText.setText(System.getProperty("os.version"));
         {
             ConnectivityManager connManager =
-                (ConnectivityManager) l().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             // Null when the device has no Wi-Fi network type, which counts as Disconnected.
             NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             String status = mWifi == null || !mWifi.isConnected() ? "Disconnected" 
@@ -68,7 +68,7 @@ public class DeviceInfoFragment extends Fragment {
         }
         {
             ConnectivityManager connManager =
-                (ConnectivityManager) l().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             // The name mWifi is reused here, but this is the mobile network.
             NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (mWifi == null || !mWifi.isConnected()) {
@@ -93,7 +93,7 @@ public class DeviceInfoFragment extends Fragment {
             bluetoothStatusText.setText(status);
         }
         {
-            Display display = l().getWindowManager().getDefaultDisplay();
+            Display display = getActivity().getWindowManager().getDefaultDisplay();
             Point size = new Point();
             // This size is the area apps can use and may be smaller than the physical resolution.
             display.getSize(size);

@@ -63,7 +63,7 @@ public final class ContactAdapter extends BaseAdapter {
         if (activity != null) {
             RequestManager requestManager = Glide.get(activity).requestManagerRetriever.get(activity);
             String photoPath = this.contacts.get(i).photoPath;
-            ((RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(photoPath).i()).into((ImageView) view.findViewById(R.id.pic));
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(photoPath).centerCrop().into((ImageView) view.findViewById(R.id.pic));
 
             // Falls back to the number when the contact has no name.
             if (this.contacts.get(i).name.length() > 0) {

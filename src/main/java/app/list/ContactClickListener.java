@@ -47,7 +47,7 @@ public final class ContactClickListener implements View.OnClickListener {
         if (activity != null) {
             RequestManager requestManager = Glide.get(activity).requestManagerRetriever.get(activity);
             String photoPath = result.photoPath;
-            ((RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(photoPath).i()).into(pic);
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(photoPath).centerCrop().into(pic);
             // Both actions receive the dialog so they can dismiss it after starting their intent.
             dialog.findViewById(R.id.cv_call).setOnClickListener(new CallClickListener(adapter, position, dialog));
             dialog.findViewById(R.id.cv_message).setOnClickListener(new SmsClickListener(adapter, position, dialog));

@@ -21,15 +21,13 @@ public final class DeleteClickListener implements View.OnClickListener {
 
         dialog.DialogBuilder builder = new dialog.DialogBuilder(adapter.activity, R.style.AlertDialog);
         AlertController.AlertParams params = builder.params;
-        params.d = "Delete?";
-        params.f = "Are you sure want to delete this location?";
+        params.mTitle = "Delete?";
+        params.mMessage = "Are you sure want to delete this location?";
         // The position is handed on unchanged, so the confirm step deletes the same row this
         // button was bound to.
         builder.setPositiveButton("Yes", new app.list.DeleteConfirmListener(adapter, position));
-        String negativeText = "No";
-        android.content.DialogInterface.OnClickListener negativeListener = new app.list.DismissDialogListener();
-        params.i = negativeText;
-        params.j = negativeListener;
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = new app.list.DismissDialogListener();
         builder.show();
     }
 

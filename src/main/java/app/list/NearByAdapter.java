@@ -34,7 +34,7 @@ public final class NearByAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         return new NearByViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_near_list, recyclerView, false));
     }
 

@@ -65,7 +65,7 @@ public final class ParkingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         // The row is inflated with the parent for layout params but not attached. The RecyclerView
         // attaches it itself.
         return new ParkingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_parking_list, parent, false));

@@ -1,8 +1,8 @@
 package app.list;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.deviceinfo.BatteryFragment;
 import app.deviceinfo.DeviceInfoFragment;
@@ -10,8 +10,8 @@ import app.deviceinfo.DeviceInfoFragment;
 /**
  * Two pages: device details, then battery.
  */
-public final class TabPagerAdapter extends g0 {
-    public TabPagerAdapter(z_2 fm) {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

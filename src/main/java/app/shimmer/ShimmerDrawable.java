@@ -67,14 +67,14 @@ public final class ShimmerDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // Translucent when flag n or p is set, or opaque when there is no shimmer.
-        return shimmer != null && (shimmer.n || shimmer.p)
+        // Translucent when clipToChildren or alphaShimmer is set, or opaque when there is no shimmer.
+        return shimmer != null && (shimmer.clipToChildren || shimmer.alphaShimmer)
                 ? PixelFormat.TRANSLUCENT
                 : PixelFormat.OPAQUE;
     }
 
     /**
-     * A no-op unless an animator exists and isn't running, flag o is set, and a callback is
+     * A no-op unless an animator exists and isn't running, autoStart is set, and a callback is
      * attached to receive invalidations.
      */
     public final void startAnimation() {
@@ -82,7 +82,7 @@ public final class ShimmerDrawable extends Drawable {
             return;
         }
 
-        if (shimmer == null || !shimmer.o || getCallback() == null) {
+        if (shimmer == null || !shimmer.autoStart || getCallback() == null) {
             return;
         }
 
@@ -106,30 +106,30 @@ public final class ShimmerDrawable extends Drawable {
         // A positive fixed size (g, h) wins. Otherwise a ratio of the bounds is used, e.g. i = 0.5
         // on 300 px gives 150.
         final int width =
-                shimmer.g > 0
-                        ? shimmer.g
-                        : Math.round(shimmer.i * boundsWidth);
+                shimmer.fixedWidth > 0
+                        ? shimmer.fixedWidth
+                        : Math.round(shimmer.widthRatio * boundsWidth);
         final int height =
-                shimmer.h > 0
-                        ? shimmer.h
-                        : Math.round(shimmer.j * boundsHeight);
+                shimmer.fixedHeight > 0
+                        ? shimmer.fixedHeight
+                        : Math.round(shimmer.heightRatio * boundsHeight);
         final Shader shader;
 
         // Shape 1 is radial; every other shape uses a linear gradient.
-        if (shimmer.f != 1) {
+        if (shimmer.shape != 1) {
             // Directions 1 and 3 run vertically.
-            final boolean vertical = shimmer.c == 1 || shimmer.c == 3;
+            final boolean vertical = shimmer.direction == 1 || shimmer.direction == 3;
             // The gradient runs along one axis only, from the origin to (width, 0) or (0, height).
             final float x1 = vertical ? 0 : width;
             final float y1 = vertical ? height : 0;
             shader =
                     new LinearGradient(
-                            0, 0, x1, y1, shimmer.b, shimmer.a, Shader.TileMode.CLAMP);
+                            0, 0, x1, y1, shimmer.startColor, shimmer.endColor, Shader.TileMode.CLAMP);
         } else {
             // The radius is max(w, h)/√2, e.g. 200x100 gives about 141.
             shader =
                     new RadialGradient(width / 2f, height / 2f, (float) (Math.max(width, height)
-                            / Math.sqrt(2d)), shimmer.b, shimmer.a, Shader.TileMode.CLAMP);
+                            / Math.sqrt(2d)), shimmer.startColor, shimmer.endColor, Shader.TileMode.CLAMP);
         }
 
         paint.setShader(shader);
@@ -144,7 +144,7 @@ public final class ShimmerDrawable extends Drawable {
         // A tilted band needs extra travel to clear the rect: tan(m) times the other side. With m
         // = 20 on 100x100 the travel is about 136.
         final float tiltTan =
-                (float) Math.tan(Math.toRadians(shimmer.m));
+                (float) Math.tan(Math.toRadians(shimmer.tilt));
         final float translateHeight = clipRect.height() + tiltTan * clipRect.width();
         final float translateWidth = clipRect.width() + tiltTan * clipRect.height();
         final float animatedValue =
@@ -154,7 +154,7 @@ public final class ShimmerDrawable extends Drawable {
         final float dy;
         // Each direction sweeps between plus and minus the travel on one axis, and the other axis
         // stays at 0.
-        switch (shimmer.c) {
+        switch (shimmer.direction) {
             case 1:
                 dx = 0;
                 dy = Interpolation.interpolate(translateHeight, -translateHeight, animatedValue, -translateHeight);
@@ -177,7 +177,7 @@ public final class ShimmerDrawable extends Drawable {
         // axes.
         matrix.reset();
         matrix.setRotate(
-                shimmer.m, clipRect.width() / 2f, clipRect.height() / 2f);
+                shimmer.tilt, clipRect.width() / 2f, clipRect.height() / 2f);
         matrix.postTranslate(dx, dy);
         paint.getShader().setLocalMatrix(matrix);
 

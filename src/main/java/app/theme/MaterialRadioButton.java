@@ -9,13 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import b6.c_2;
+import color.MaterialColors;
 
 import com.torsavio.world.phonenumbertracker.R;
 
-import h.d_2;
+import compat.CompoundButtonCompat;
 
-import y5.m_2;
+import theme.MaterialResources;
+import theme.MaterialThemeOverlay;
+import theme.ThemeEnforcement;
 
 public final class MaterialRadioButton extends AppCompatRadioButton
 {
@@ -37,16 +39,16 @@ public final class MaterialRadioButton extends AppCompatRadioButton
     public boolean useMaterialThemeColors;
 
     public MaterialRadioButton(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(k6.a_2.a(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
 
         Context context2 = getContext();
         TypedArray attributes =
-            m_2.d(context2, attrs, f2.a_2.B, R.attr.radioButtonStyle,
+            ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle,
                 R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // Index 0 is only read when the attribute is present, so an unset attribute leaves the
         // current tint in place.
         if (attributes.hasValue(0)) {
-            q0.c_2.a_2.c(this, c_2.a(context2, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, attributes, 0));
         }
         // Defaults to false. The flag is only stored here and is acted on when the view attaches.
         useMaterialThemeColors = attributes.getBoolean(1, false);
@@ -59,7 +61,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton
         super.onAttachedToWindow();
         // Theme colors are applied only when the flag is set and the lookup on this view returns
         // null.
-        if (useMaterialThemeColors && q0.c_2.a_2.a(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -68,17 +70,17 @@ public final class MaterialRadioButton extends AppCompatRadioButton
     private ColorStateList getMaterialThemeColorsTintList() {
         // The list is built once and then cached, so later theme changes do not reach it.
         if (tintList == null) {
-            int colorControlActivated = d_2.d(this, R.attr.colorControlActivated);
-            int colorOnSurface = d_2.d(this, R.attr.colorOnSurface);
-            int colorSurface = d_2.d(this, R.attr.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             // The weights 1, 0.54, 0.38 and 0.38 follow the stateList rows: enabled and checked,
             // enabled and unchecked, then the two disabled rows.
             int[] thumbColors =
                 new int[] {
-                    d_2.f(1f, colorSurface, colorControlActivated),
-                    d_2.f(0.54f, colorSurface, colorOnSurface),
-                    d_2.f(0.38f, colorSurface, colorOnSurface),
-                    d_2.f(0.38f, colorSurface, colorOnSurface),
+                    MaterialColors.layer(1f, colorSurface, colorControlActivated),
+                    MaterialColors.layer(0.54f, colorSurface, colorOnSurface),
+                    MaterialColors.layer(0.38f, colorSurface, colorOnSurface),
+                    MaterialColors.layer(0.38f, colorSurface, colorOnSurface),
                 };
             tintList = new ColorStateList(stateList, thumbColors);
         }
@@ -92,6 +94,6 @@ public final class MaterialRadioButton extends AppCompatRadioButton
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint by handing null on.
         ColorStateList tint = useMaterialThemeColors ? getMaterialThemeColorsTintList() : null;
-        q0.c_2.a_2.c(this, tint);
+        CompoundButtonCompat.setButtonTintList(this, tint);
     }
 }

@@ -1,9 +1,11 @@
 package app.tracker;
 
+import ads.FullScreenContentCallback;
+
 /**
- * Of the four overrides, only a() does anything.
+ * Of the four overrides, only onAdDismissedFullScreenContent() does anything.
  */
-public final class AdDismissCallback extends a1.a_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
     public final CarrierLookup owner;
 
     public AdDismissCallback(CarrierLookup owner) {
@@ -11,21 +13,21 @@ public final class AdDismissCallback extends a1.a_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
     }
 
     // Loads the next interstitial once the current one is closed.
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // Always reloads from adKeyA, even when the ad just closed came from the fallback key.
         this.owner.loadInterstitialAd(this.owner.getAdId(this.owner.adKeyA));
     }
 
     @Override
-    public final void b() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void d() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

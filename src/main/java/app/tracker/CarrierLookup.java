@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -25,22 +26,31 @@ import app.network.PakNetwork;
 import app.network.PakNetworkList;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.gson.Gson;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.torsavio.world.phonenumbertracker.R;
 
-import e.w;
-
-import j3.j_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import q3.q3_2;
+import ads.AdEventListener;
+import ads.AdListenerWrapper;
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.BaseAdView;
+import ads.InterstitialAd;
+import ads.InterstitialAdLoadCallback;
+import ads.LoadAdError;
+import ads.NativeAdLoadedListenerWrapper;
+import ads.NativeAdOptionsParcel;
 
-import r4.a40;
-import r4.aa0;
-import r4.st;
+import logging.AdLog;
 
 /**
  * Holds the ad unit preference keys and the carrier lookups for one activity. adsEnabled and
@@ -53,7 +63,7 @@ public final class CarrierLookup {
     public String primaryBannerKey;
     public String secondaryBannerKey;
     public int adCount;
-    public t3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public String nativeAdKey;
     public String bannerAdKey;
     public static boolean adsEnabled;
@@ -70,8 +80,8 @@ public final class CarrierLookup {
         try {
             // Appending to the empty string turns the field into text, so a country code of 92 is
             // compared as "92". Both calls get the same arguments.
-            String countryCode = fallback + w7.e_2.c().i(number, region).i;
-            long nationalNumber = w7.e_2.c().i(number, region).j;
+            String countryCode = fallback + PhoneNumberUtil.getInstance().parse(number, region).getCountryCode();
+            long nationalNumber = PhoneNumberUtil.getInstance().parse(number, region).getNationalNumber();
             int branch = -1;
             // 49, 1816 and 1817 are the String hash codes of "1", "91" and "92". The equals checks
             // still guard against other strings with the same hash.
@@ -106,7 +116,7 @@ public final class CarrierLookup {
             } else {
                 return "Karachi+" + getPakistanCarrier(fallback + nationalNumber);
             }
-        } catch (w7.d_2 e) {
+        } catch (NumberParseException e) {
             System.err.println("NumberParseException was thrown: " + e);
             Log.v("code", "False" + number);
             return "";
@@ -124,11 +134,11 @@ public final class CarrierLookup {
     }
 
     public final void loadInterstitialAd(String adUnitId) {
-        j3.e_2.a_2 requestBuilder = new j3.e_2.a_2();
-        j3.e_2 adRequest = new j3.e_2(requestBuilder);
-        t3.a_2.b(activity, adUnitId, adRequest, new t3.b_2() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public final void f(j_2 adError) {
+            public final void onAdFailedToLoad(LoadAdError adError) {
                 // A failed load clears the previous ad, so launch skips showing it.
                 // Only a failure of the primary id moves on to the fallback, which gets a single
                 // attempt. A fallback with the same id as the primary is not asked again.
@@ -139,29 +149,28 @@ public final class CarrierLookup {
             }
 
             @Override
-            public final void g(Object loadedAd) {
-                t3.a_2 ad = (t3.a_2) loadedAd;
+            public final void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
                 // Registers the callback that loads the next ad after this one is dismissed.
-                ad.c(new AdDismissCallback(CarrierLookup.this));
+                ad.setFullScreenContentCallback(new AdDismissCallback(CarrierLookup.this));
             }
         });
     }
 
     public final void loadNativeAd(FrameLayout frameLayout, ShimmerFrameLayout shimmerFrameLayout, String adUnitId) {
-        j3.d_2.a_2 loaderBuilder = new j3.d_2.a_2(activity, adUnitId);
+        AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity, adUnitId);
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, frameLayout, shimmerFrameLayout);
         try {
             // Each registration has its own try, so a RemoteException in one only logs and the
             // later steps still run.
-            loaderBuilder.b.e4(new a40(loadedListener));
+            loaderBuilder.loader.setOnNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(loadedListener));
         } catch (RemoteException e) {
-            aa0.h("Failed to add google native ad listener", e);
+            AdLog.error("Failed to add google native ad listener", e);
         }
 
-        ads.AdEventListener adListener = new ads.AdEventListener() {
+        AdEventListener adListener = new AdEventListener() {
             @Override
-            public final void c(j_2 adError) {
+            public final void onAdFailedToLoad(LoadAdError adError) {
                 // The native fallback reads bannerAdKey, not a separate native key. It is tried
                 // only when its id differs from the one that failed.
                 if (adUnitId.matches(getAdId(nativeAdKey)) && !adUnitId.equals(getAdId(bannerAdKey))) {
@@ -170,23 +179,23 @@ public final class CarrierLookup {
             }
         };
         try {
-            loaderBuilder.b.M0(new q3_2(adListener));
+            loaderBuilder.loader.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            aa0.h("Failed to set AdListener.", e);
+            AdLog.error("Failed to set AdListener.", e);
         }
         try {
-            loaderBuilder.b.i1(new st(4, false, -1, false, 1, null, false, 0));
+            loaderBuilder.loader.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0));
         } catch (RemoteException e) {
-            aa0.h("Failed to specify native ad options", e);
+            AdLog.error("Failed to specify native ad options", e);
         }
 
-        j3.d_2 adLoader = loaderBuilder.a();
-        j3.e_2.a_2 requestBuilder = new j3.e_2.a_2();
-        adLoader.a(new j3.e_2(requestBuilder));
+        AdLoader adLoader = loaderBuilder.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(new AdRequest(requestBuilder));
     }
 
     public final void loadBannerAd(RelativeLayout bannerFrame, String adUnitId) {
-        j3.i_2 adView = new j3.g_2(activity);
+        BaseAdView adView = new ads.AdView(activity);
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         defaultDisplay.getMetrics(metrics);
@@ -199,7 +208,7 @@ public final class CarrierLookup {
         DisplayMetrics displayMetrics;
         int screenHeight;
         // Prefers the application context's resources. If any part is null, the height becomes -1
-        // and the fixed default size k is used.
+        // and the fixed default size BANNER is used.
         if (context != null && (resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context)
                 .getResources()) != null && (displayMetrics = resources.getDisplayMetrics()) != null
                 && resources.getConfiguration() != null) {
@@ -209,7 +218,7 @@ public final class CarrierLookup {
         }
         ads.AdDimensions adSize;
         if (screenHeight == -1) {
-            adSize = ads.AdDimensions.k;
+            adSize = ads.AdDimensions.BANNER;
         } else {
             // Cap is the lower of 90 and 15% of screen height: an 800 dp screen gives min(90, 120)
             // = 90.
@@ -242,12 +251,12 @@ public final class CarrierLookup {
             int finalHeight = Math.max(Math.min(height, maxHeight), 50);
             adSize = new ads.AdDimensions(adWidth, finalHeight);
         }
-        adSize.d = true;
+        adSize.anchoredAdaptive = true;
         adView.setAdSize(adSize);
         adView.setAdUnitId(adUnitId);
-        adView.setAdListener(new ads.AdEventListener() {
+        adView.setAdListener(new AdEventListener() {
             @Override
-            public final void c(j_2 errorCode) {
+            public final void onAdFailedToLoad(LoadAdError errorCode) {
                 // Only a failure of primaryBannerKey's id retries, once, with secondaryBannerKey's id,
                 // and only when that id differs from the one that failed.
                 if (adUnitId.matches(getAdId(primaryBannerKey)) && !adUnitId.equals(getAdId(secondaryBannerKey))) {
@@ -257,8 +266,8 @@ public final class CarrierLookup {
         });
         // Every call adds a new view to bannerFrame, including the fallback retry.
         bannerFrame.addView(adView);
-        j3.e_2.a_2 requestBuilder = new j3.e_2.a_2();
-        adView.a(new j3.e_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(requestBuilder));
     }
 
     // Shows the loading dialog and the interstitial on every n-th click.
@@ -279,7 +288,7 @@ public final class CarrierLookup {
             new Handler().postDelayed(() -> {
                 progressDialog.dismiss();
                 if (interstitialAd != null) {
-                    interstitialAd.d(activity);
+                    interstitialAd.show(activity);
                 }
                 activity.startActivity(intent);
             }, 1500L);
@@ -440,7 +449,7 @@ public final class CarrierLookup {
             byte[] bytes = new byte[open.available()];
             open.read(bytes);
             open.close();
-            List<PakNetwork> networks = ((PakNetworkList) new json.JsonMapper().parse(PakNetworkList.class, new String(bytes, StandardCharsets.UTF_8))).networks;
+            List<PakNetwork> networks = new Gson().fromJson(new String(bytes, StandardCharsets.UTF_8), PakNetworkList.class).networks;
             String substring = TextUtils.substring(num, 0, 3);
             for (int i = 0; i < networks.size(); i++) {
                 Log.v("lll", networks.get(i).prefix);
@@ -462,7 +471,7 @@ public final class CarrierLookup {
             byte[] bytes = new byte[open.available()];
             open.read(bytes);
             open.close();
-            List<IndianNetwork> networks = ((IndianNetworkList) new json.JsonMapper().parse(IndianNetworkList.class, new String(bytes, StandardCharsets.UTF_8))).networks;
+            List<IndianNetwork> networks = new Gson().fromJson(new String(bytes, StandardCharsets.UTF_8), IndianNetworkList.class).networks;
             // Uses the first four digits only when there are more than four. Otherwise the prefix
             // is empty and matches only an entry whose prefix is empty. For example, 9876543210
             // gives "9876".
@@ -491,21 +500,20 @@ public final class CarrierLookup {
         edit.apply();
     }
 
-    public final void setToolbarTitle(e.a_2 toolbar, String title) {
+    public final void setToolbarTitle(ActionBar toolbar, String title) {
         TextView textView = new TextView(activity);
         textView.setSingleLine(true);
         textView.setText(title);
         textView.setTextSize(16.0f);
-        // -16777216 is 0xFF000000, opaque black.
-        textView.setTextColor(-16777216);
-        final w actionBar = (w) toolbar;
-        actionBar.e.l(16);
+        textView.setTextColor(Color.BLACK);
+        final WindowDecorActionBar actionBar = (WindowDecorActionBar) toolbar;
+        actionBar.mDecorToolbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         ColorDrawable colorDrawable = new ColorDrawable(activity.getResources().getColor(R.color.colorPrimaryDark));
-        actionBar.d_4.setPrimaryBackground(colorDrawable);
-        int options = actionBar.e.n();
-        actionBar.h = true;
-        // Sets bit 4 and keeps the other bits: options 18 becomes 22.
-        actionBar.e.l(4 | (options & ~4));
-        actionBar.e.q(textView);
+        actionBar.mContainerView.setPrimaryBackground(colorDrawable);
+        int options = actionBar.mDecorToolbar.getDisplayOptions();
+        actionBar.mDisplayHomeAsUpSet = true;
+        // Sets the home-as-up bit and keeps the other bits.
+        actionBar.mDecorToolbar.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP | (options & ~ActionBar.DISPLAY_HOME_AS_UP));
+        actionBar.mDecorToolbar.setCustomView(textView);
     }
 }

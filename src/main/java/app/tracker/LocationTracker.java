@@ -83,8 +83,8 @@ public final class LocationTracker implements LocationListener {
         if (!this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             dialog.DialogBuilder builder = new dialog.DialogBuilder(this.activity, R.style.AlertDialog);
             AlertController.AlertParams params = builder.params;
-            params.f = "Your Device Location is Off! Please turn on device location for better work.";
-            params.k = false;
+            params.mMessage = "Your Device Location is Off! Please turn on device location for better work.";
+            params.mCancelable = false;
             builder.setPositiveButton("TURN ON", new LocationSettingsClickListener(this));
             builder.show();
         } else if (permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0

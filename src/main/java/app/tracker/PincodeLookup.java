@@ -2,19 +2,19 @@ package app.tracker;
 
 import android.util.Log;
 
-import j8.q_2;
-import j8.s_2;
-import j8.t_2;
-
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class PincodeLookup {
 
-    public static t_2 client;
+    public static Response lastResponse;
 
     /**
      * Returns null when the request or JSON parsing fails. The pincode is appended to the path
@@ -24,18 +24,18 @@ public final class PincodeLookup {
         try {
             String selfUrl = System.getProperty("pincode.baseUrl", "https://pincodelookup.com/") + pincode;
 
-            q_2 builder = new q_2();
-            builder.a(TimeUnit.SECONDS);
-            builder.b(TimeUnit.SECONDS);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(30, TimeUnit.SECONDS);
+            builder.readTimeout(30, TimeUnit.SECONDS);
 
-            s_2.a_2 requestBuilder = new s_2.a_2();
-            requestBuilder.c(selfUrl);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(selfUrl);
 
-            s_2 request = requestBuilder.a();
-            t_2 response = new j8.d_2(builder, request).a();
+            Request request = requestBuilder.build();
+            Response response = builder.build().newCall(request).execute();
             // A static field, so it keeps the most recent response across calls.
-            client = response;
-            JSONObject selfObject = new JSONObject(response.g.m());
+            lastResponse = response;
+            JSONObject selfObject = new JSONObject(response.body().string());
             return selfObject;
         } catch (IOException | JSONException e) {
             Log.e("TAG", "" + e.getLocalizedMessage());

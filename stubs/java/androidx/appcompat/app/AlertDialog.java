@@ -22,7 +22,7 @@ public class AlertDialog {
     }
 
     public static class Builder {
-        public final AlertController.b_2 params = new AlertController.b_2();
+        public final AlertController.AlertParams params = new AlertController.AlertParams();
         private final Context context;
         private final int theme;
 
@@ -33,36 +33,37 @@ public class AlertDialog {
 
         /** Positive button. */
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            params.g = text;
-            params.h = listener;
+            params.mPositiveButtonText = text;
+            params.mPositiveButtonListener = listener;
             return this;
         }
 
         /** List items from an adapter. */
-        public Builder d(ListAdapter adapter, DialogInterface.OnClickListener listener) {
-            params.n = adapter;
-            params.o = listener;
+        public Builder setAdapter(ListAdapter adapter, DialogInterface.OnClickListener listener) {
+            params.mAdapter = adapter;
+            params.mOnClickListener = listener;
             return this;
         }
 
         /** Creates the dialog. */
-        public b_2 a() {
+        public AlertDialog create() {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context, theme)
-                    .setTitle(params.d).setMessage(params.f).setView(params.p).setCancelable(params.k)
-                    .setPositiveButton(params.g, params.h).setNegativeButton(params.i, params.j);
-            if (params.m != null && params.q) {
-                builder.setSingleChoiceItems(params.m, params.r, params.o);
-            } else if (params.m != null) {
-                builder.setItems(params.m, params.o);
-            } else if (params.n != null) {
-                builder.setAdapter(params.n, params.o);
+                    .setTitle(params.mTitle).setMessage(params.mMessage).setView(params.mView).setCancelable(params.mCancelable)
+                    .setPositiveButton(params.mPositiveButtonText, params.mPositiveButtonListener)
+                    .setNegativeButton(params.mNegativeButtonText, params.mNegativeButtonListener);
+            if (params.mItems != null && params.mIsSingleChoice) {
+                builder.setSingleChoiceItems(params.mItems, params.mCheckedItem, params.mOnClickListener);
+            } else if (params.mItems != null) {
+                builder.setItems(params.mItems, params.mOnClickListener);
+            } else if (params.mAdapter != null) {
+                builder.setAdapter(params.mAdapter, params.mOnClickListener);
             }
-            return new b_2(builder.create());
+            return new AlertDialog(builder.create());
         }
 
         /** Creates and shows the dialog. */
-        public b_2 show() {
-            b_2 dialog = a();
+        public AlertDialog show() {
+            AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment (renamed members: z create, I resume, D pause, l()/T() host activity, L "called" flag).
+// Stand-in for AndroidX Fragment: created, resumed and paused by its FragmentManager, attached to one activity.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -8,32 +8,32 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    public boolean L;
+    public boolean mCalled;
     Activity host;
     int id;
     View view;
 
-    public void z(Bundle savedInstanceState) {
-        L = true;
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void I() {
-        L = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public void D() {
-        L = true;
+    public void onPause() {
+        mCalled = true;
     }
 
-    public final Activity l() {
+    public final Activity getActivity() {
         return host;
     }
 
-    public final Activity T() {
+    public final Activity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }

@@ -62,7 +62,7 @@ public class RecyclerView extends ScrollView {
         LinearLayout row = null;
         for (int i = 0; i < count; i++) {
             if (i == holders.size()) {
-                holders.add(adapter.e(this));
+                holders.add(adapter.onCreateViewHolder(this));
             }
             ViewHolder holder = holders.get(i);
             adapter.onBindViewHolder(holder, i);
@@ -91,7 +91,7 @@ public class RecyclerView extends ScrollView {
         public abstract int getItemCount();
 
         /** Creates the holder of one row; the row is inflated against the RecyclerView. */
-        public abstract ViewHolder e(RecyclerView parent);
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 

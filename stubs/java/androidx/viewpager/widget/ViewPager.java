@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ViewPager: a FrameLayout that shows one page at a time. Pages come from
-// the fragment pager adapter (androidx.fragment.app.g0), which creates each page's fragment once
+// the fragment pager adapter (androidx.fragment.app.FragmentPagerAdapter), which creates each page's fragment once
 // through the fragment manager; the current page and offscreenPageLimit pages on each side of it
 // are created, and only the current one is visible.
 package androidx.viewpager.widget;
@@ -10,12 +10,12 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.g0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 public class ViewPager extends FrameLayout {
-    public g0 adapter;
+    public FragmentPagerAdapter adapter;
     public int currentItem;
     public int offscreenPageLimit = 1;
     public final SparseArray<View> pages = new SparseArray<>();
@@ -27,7 +27,7 @@ public class ViewPager extends FrameLayout {
     }
 
     public interface OnAdapterChangeListener {
-        void onAdapterChanged(ViewPager viewPager, g0 oldAdapter, g0 newAdapter);
+        void onAdapterChanged(ViewPager viewPager, FragmentPagerAdapter oldAdapter, FragmentPagerAdapter newAdapter);
     }
 
     public interface OnPageChangeListener {
@@ -42,12 +42,12 @@ public class ViewPager extends FrameLayout {
         pageChangeListeners.add(listener);
     }
 
-    public g0 getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(g0 adapter) {
-        g0 old = this.adapter;
+    public void setAdapter(FragmentPagerAdapter adapter) {
+        FragmentPagerAdapter old = this.adapter;
         removeAllViews();
         pages.clear();
         this.adapter = adapter;

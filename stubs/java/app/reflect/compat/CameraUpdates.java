@@ -3,9 +3,12 @@ package app.reflect.compat;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import maps.CameraUpdate;
+import mapmodel.LatLngZoom;
+
 public final class CameraUpdates {
-    // newLatLngZoom: the camera update (p4.b_2) held in m6.i_2.
-    public static m6.i_2 zoomTo(LatLng target, float zoom) {
-        return new m6.i_2(new p4.b_2(target, zoom));
+    // newLatLngZoom
+    public static CameraUpdate zoomTo(LatLng target, float zoom) {
+        return new CameraUpdate(new LatLngZoom(target, zoom));
     }
 }

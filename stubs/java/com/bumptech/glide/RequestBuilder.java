@@ -1,6 +1,5 @@
 // Stand-in for Glide's RequestBuilder: loads a content/file URI string into an ImageView with
-// setImageURI, at once on the calling thread. i() is center-crop; a null model or a failed load
-// clears the image.
+// setImageURI, at once on the calling thread. A null model or a failed load clears the image.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -19,7 +18,7 @@ public final class RequestBuilder<TranscodeType> {
         return this;
     }
 
-    public RequestBuilder<TranscodeType> i() {
+    public RequestBuilder<TranscodeType> centerCrop() {
         centerCrop = true;
         return this;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Facebook's ShimmerFrameLayout: a FrameLayout that paints the first-commit
+// Stand-in for Facebook's ShimmerFrameLayout: a FrameLayout that paints the app's
 // app.shimmer.ShimmerDrawable over its children; the band moves while the animator runs
 // (started by the drawable once sized, when auto start is on).
 package com.facebook.shimmer;
@@ -22,15 +22,15 @@ public class ShimmerFrameLayout extends FrameLayout {
         setWillNotDraw(false);
         Shimmer shimmer = Shimmer.fromAttributes(context, attrs);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setRepeatMode(shimmer.r);
-        animator.setRepeatCount(shimmer.q);
-        animator.setDuration(shimmer.s);
+        animator.setRepeatMode(shimmer.repeatMode);
+        animator.setRepeatCount(shimmer.repeatCount);
+        animator.setDuration(shimmer.animationDuration);
         animator.addUpdateListener(shimmerDrawable.animatorUpdateListener);
         shimmerDrawable.shimmer = shimmer;
         shimmerDrawable.animator = animator;
-        shimmerDrawable.paint.setXfermode(new PorterDuffXfermode(shimmer.p ? PorterDuff.Mode.DST_IN : PorterDuff.Mode.SRC_OVER));
+        shimmerDrawable.paint.setXfermode(new PorterDuffXfermode(shimmer.alphaShimmer ? PorterDuff.Mode.DST_IN : PorterDuff.Mode.SRC_OVER));
         shimmerDrawable.setCallback(this);
-        if (shimmer.n) {
+        if (shimmer.clipToChildren) {
             setLayerType(LAYER_TYPE_HARDWARE, null);
         }
     }

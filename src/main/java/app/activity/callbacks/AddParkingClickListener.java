@@ -2,6 +2,8 @@ package app.activity.callbacks;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -20,37 +22,31 @@ public final class AddParkingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final ParkingActivity activity = this.activity;
         final EditText titleInput = new EditText(activity);
         titleInput.setHint("Enter Title");
         titleInput.setSingleLine(true);
-        // 6 is EditorInfo.IME_ACTION_DONE.
-        titleInput.setImeOptions(6);
+        titleInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
         final LinearLayout container = new LinearLayout(activity);
         container.addView(titleInput);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The margins are raw pixels, not dp.
         params.setMargins(30, 0, 30, 0);
         titleInput.setLayoutParams(params);
         final dialog.DialogBuilder builder = new dialog.DialogBuilder(activity, R.style.AlertDialog);
-        final SaveParkingListener listener1 = new SaveParkingListener(activity, titleInput);
-        final CancelListener listener2 = new CancelListener();
-        final AlertController.AlertParams b2 = builder.params;
-        b2.k = false;
-        b2.d = "Parking Location";
-        b2.p = container;
-        b2.f = ParkingActivity.address;
-        builder.setPositiveButton("Save",listener1);
-        b2.i = "Cancel";
-        b2.j = listener2;
+        final AlertController.AlertParams alertParams = builder.params;
+        alertParams.mCancelable = false;
+        alertParams.mTitle = "Parking Location";
+        alertParams.mView = container;
+        alertParams.mMessage = ParkingActivity.address;
+        builder.setPositiveButton("Save", new SaveParkingListener(activity, titleInput));
+        alertParams.mNegativeButtonText = "Cancel";
+        alertParams.mNegativeButtonListener = new CancelListener();
         // The dialog is stored on the activity so it can be reached outside this listener.
-        activity.dialog = builder.a();
+        activity.dialog = builder.create();
         Window window = activity.dialog.getWindow();
         if (window != null) {
-            // 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens together with the
-            // dialog.
-            window.setSoftInputMode(4);
+            // The keyboard opens together with the dialog.
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
         // Focus is requested before show so the input is focused as the dialog appears.
         titleInput.requestFocus();

@@ -5,7 +5,7 @@ import com.torsavio.world.phonenumbertracker.activity.AddressFinderActivity;
 /**
  * Only holds the activity. No callback method is overridden here.
  */
-public final class AddressFinderCallback implements maps.MapController.a_3 {
+public final class AddressFinderCallback implements maps.MapController.OnMapClickListener {
 
     public final AddressFinderActivity activity;
 

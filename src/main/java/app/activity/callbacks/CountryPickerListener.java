@@ -6,7 +6,7 @@ import com.torsavio.world.phonenumbertracker.activity.SearchUserActivity;
 /**
  * Only holds the activity. No listener method is overridden here.
  */
-public final class CountryPickerListener implements CountryCodePicker.h_2 {
+public final class CountryPickerListener implements CountryCodePicker.OnCountryChangeListener {
     public final SearchUserActivity activity;
 
     public CountryPickerListener(final SearchUserActivity activity) {

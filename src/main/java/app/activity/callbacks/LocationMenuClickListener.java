@@ -41,11 +41,11 @@ public final class LocationMenuClickListener implements View.OnClickListener {
                 final dialog.DialogBuilder builder = new dialog.DialogBuilder(host2, 0);
                 int selectedIndex = host2.selectedIndex;
                 CountrySelectListener clickListener = new CountrySelectListener(host2);
-                AlertController.AlertParams b2 = builder.params;
-                b2.m = cityCountries;
-                b2.o = clickListener;
-                b2.r = selectedIndex;
-                b2.q = true;
+                AlertController.AlertParams params = builder.params;
+                params.mItems = cityCountries;
+                params.mOnClickListener = clickListener;
+                params.mCheckedItem = selectedIndex;
+                params.mIsSingleChoice = true;
                 builder.show();
         }
     }

@@ -51,10 +51,10 @@ public final class LocationPermissionClickListener implements View.OnClickListen
             // The dialog uses the helper's activity as its context.
             DialogBuilder builder = new DialogBuilder(carrierLookup.activity, R.style.AlertDialog);
             AlertController.AlertParams alertParams = builder.params;
-            alertParams.f = "Your Device Location is Off! Please turn on device location for better work.";
+            alertParams.mMessage = "Your Device Location is Off! Please turn on device location for better work.";
             // Not cancelable, so back or an outside tap cannot dismiss it; TURN ON is the only
             // button.
-            alertParams.k = false;
+            alertParams.mCancelable = false;
             builder.setPositiveButton("TURN ON", new GpsSettingsClickListener(carrierLookup));
             builder.show();
         }

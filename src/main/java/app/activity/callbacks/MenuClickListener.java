@@ -41,10 +41,10 @@ public final class MenuClickListener implements View.OnClickListener
                 dialog.adapter = new StringListAdapter(dialog.activity, dialog.items);
                 final dialog.DialogBuilder builder = new dialog.DialogBuilder(dialog.activity, 0);
                 final SearchItemClickListener clickListener = new SearchItemClickListener(dialog);
-                builder.d(dialog.adapter, clickListener);
-                final AlertController.AlertParams b2 = builder.params;
-                b2.d = "Select City";
-                b2.k = false;
+                builder.setAdapter(dialog.adapter, clickListener);
+                final AlertController.AlertParams params = builder.params;
+                params.mTitle = "Select City";
+                params.mCancelable = false;
                 builder.show();
         }
     }

@@ -22,7 +22,7 @@ public final class SearchClickListener implements View.OnClickListener
         final SearchUserActivity activity = this.activity;
         String toastString;
         // A false result from the picker check shows the invalid-number toast.
-        if (!activity.countryPicker.e()) {
+        if (!activity.countryPicker.isValidFullNumber()) {
             toastString = "Please Enter Valid Mobile Number!";
         } else {
             if (CarrierLookup.isNetworkAvailable(activity.getApplicationContext())) {

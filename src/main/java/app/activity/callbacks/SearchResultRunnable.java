@@ -14,6 +14,7 @@ import app.model.IsdCodeList;
 import app.tracker.CarrierLookup;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import com.torsavio.world.phonenumbertracker.R;
 import com.torsavio.world.phonenumbertracker.activity.SearchUserActivity;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -90,7 +91,7 @@ public final class SearchResultRunnable implements Runnable {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                IsdCodeList isdCodes = (IsdCodeList) new json.JsonMapper().parse(IsdCodeList.class, jsonString);
+                IsdCodeList isdCodes = new Gson().fromJson(jsonString, IsdCodeList.class);
 
                 activity.contacts = isdCodes.codes;
                 for (int i = 0; i < activity.contacts.size(); i++) {
@@ -131,9 +132,9 @@ public final class SearchResultRunnable implements Runnable {
             maps.MapController googleMap = activity.googleMap;
             LatLng latLng = new LatLng(Double.parseDouble(activity.latitude), Double.parseDouble(activity.longitude));
             // The camera moves to zoom level 10.
-            m6.i_2 newLatLngZoom = app.reflect.compat.CameraUpdates.zoomTo(latLng, 10.0f);
+            maps.CameraUpdate newLatLngZoom = app.reflect.compat.CameraUpdates.zoomTo(latLng, 10.0f);
             try {
-                googleMap.delegate.O1((p4.b_2) newLatLngZoom.a);
+                googleMap.delegate.moveCamera(newLatLngZoom.payload);
             } catch (RemoteException remoteException) {
                 throw new mapmodel.RemoteCallException(remoteException);
             }
@@ -162,9 +163,9 @@ public final class SearchResultRunnable implements Runnable {
                     activity.googleMap.addMarker(markerOptions);
                     maps.MapController googleMap = activity.googleMap;
                     LatLng latLng = latLngs.get(0);
-                    m6.i_2 newLatLngZoom = app.reflect.compat.CameraUpdates.zoomTo(latLng, 10.0f);
+                    maps.CameraUpdate newLatLngZoom = app.reflect.compat.CameraUpdates.zoomTo(latLng, 10.0f);
                     try {
-                        googleMap.delegate.O1((p4.b_2) newLatLngZoom.a);
+                        googleMap.delegate.moveCamera(newLatLngZoom.payload);
                     } catch (RemoteException remoteException) {
                         throw new mapmodel.RemoteCallException(remoteException);
                     }

@@ -2,14 +2,13 @@ package app.activity.callbacks;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.torsavio.world.phonenumbertracker.activity.StartActivity;
 import playtasks.OnSuccessListener;
-import resolution.ApiKeys;
-import resolution.SettingsResult;
 
 /**
- * Starts the resolution of a settings check result on the start screen when the status calls for
- * one.
+ * Starts the in-app update flow on the start screen when the update info calls for it.
  */
 public final class StartIntentResultListener implements OnSuccessListener {
     public final StartActivity activity;
@@ -19,16 +18,16 @@ public final class StartIntentResultListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object defaultValue) {
+    public final void onSuccess(Object result) {
         StartActivity activity = this.activity;
-        SettingsResult settingsResult = (SettingsResult) defaultValue;
-        // Status 2 returns after trying a resolution if one is present. Without one, nothing
-        // happens, because the status 3 check below cannot match.
-        if (settingsResult.statusCode == 2) {
-            boolean hasResolution = settingsResult.getResolution(ApiKeys.resolutionKey()) != null;
-            if (hasResolution) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
+        // Availability 2 (an update) returns after starting the flow if an immediate one is
+        // offered. Without one, nothing happens, because the check for 3 below cannot match.
+        if (updateInfo.updateAvailability == 2) {
+            boolean immediateAllowed = updateInfo.getPendingIntent(AppUpdateType.IMMEDIATE) != null;
+            if (immediateAllowed) {
                 try {
-                    activity.adManager.startResolution(settingsResult, activity);
+                    activity.appUpdateManager.startUpdateFlowForResult(updateInfo, activity);
                     return;
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
@@ -36,10 +35,10 @@ public final class StartIntentResultListener implements OnSuccessListener {
                 }
             }
         }
-        // Status 3 starts the resolution without checking that one is present.
-        if (settingsResult.statusCode == 3) {
+        // Availability 3 (an update in progress) resumes the flow without checking that one is offered.
+        if (updateInfo.updateAvailability == 3) {
             try {
-                activity.adManager.startResolution(settingsResult, activity);
+                activity.appUpdateManager.startUpdateFlowForResult(updateInfo, activity);
             } catch (IntentSender.SendIntentException e2) {
                 e2.printStackTrace();
             }

@@ -2,6 +2,7 @@ package app.activity.callbacks;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.torsavio.world.phonenumbertracker.activity.StartActivity;
 
 public final class StartIntentSenderListener implements playtasks.OnSuccessListener {
@@ -15,11 +16,11 @@ public final class StartIntentSenderListener implements playtasks.OnSuccessListe
     @Override
     public final void onSuccess(Object result) {
         final StartActivity activity = this.activity;
-        final m6.a_2 senderResult = (m6.a_2) result;
-        // Only a result whose statusCode equals 3 is passed on. Any other value is ignored.
-        if (senderResult.statusCode == 3) {
+        final AppUpdateInfo updateInfo = (AppUpdateInfo) result;
+        // Only an update already in progress (availability 3) is resumed. Any other value is ignored.
+        if (updateInfo.updateAvailability == 3) {
             try {
-                activity.adManager.b(senderResult, activity);
+                activity.appUpdateManager.startUpdateFlowForResult(updateInfo, activity);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is only logged and never retried.
                 e.printStackTrace();

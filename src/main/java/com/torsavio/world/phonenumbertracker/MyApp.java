@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.lifecycle.g0;
+import ads.MobileAds;
 
 import app.log.AdapterLogger;
 
@@ -21,7 +21,7 @@ public class MyApp extends Application {
   @Override
   public final void onCreate() {
     super.onCreate();
-    g0.e(this, new AdapterLogger());
+    MobileAds.initialize(this, new AdapterLogger());
     // NotificationChannel exists only from API 26. Older versions post without channels.
     if(Build.VERSION.SDK_INT >= 26) {
       // Id and visible name are both "Find My Phone", and importance 2 is IMPORTANCE_LOW. Creating

@@ -79,7 +79,7 @@ public class Issue4HomeAndAdsTest {
         app.getSharedPreferences("click", 0).edit().putInt("click", 2).commit();
         app.getSharedPreferences("DEFAULT_COUNT", 0).edit().putInt("DEFAULT_COUNT", 3).commit();
         MainActivity home = home();
-        t3.a_2 firstAd = home.adHelper.interstitialAd;
+        ads.InterstitialAd firstAd = home.adHelper.interstitialAd;
         home.findViewById(R.id.cv_isd).performClick();      // 3 % 2: opens at once
         assertEquals("ISDListActivity", next());
         assertFalse(ScreenDump.of(home).contains("dialog:"));
@@ -170,7 +170,7 @@ public class Issue4HomeAndAdsTest {
             MainActivity home = home();
             RelativeLayout frame = new RelativeLayout(home);
             home.adHelper.loadBannerAd(frame, "x");
-            ads.AdDimensions size = ((j3.i_2) frame.getChildAt(0)).getAdSize();
+            ads.AdDimensions size = ((ads.BaseAdView) frame.getChildAt(0)).getAdSize();
             assertEquals(band[0] + "dp", band[0] + "x" + band[2], size.width + "x" + size.height);
         }
     }

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import app.tracker.CarrierLookup;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.torsavio.world.phonenumbertracker.activity.MainActivity;
 import com.torsavio.world.phonenumbertracker.activity.SplashActivity;
 import com.torsavio.world.phonenumbertracker.activity.StartActivity;
@@ -45,7 +46,7 @@ public class SplashAndStartTest {
     @After
     public void reset() {
         System.clearProperty("remoteconfig.file");
-        m6.b_2.offerUpdate(1);
+        AppUpdateManager.offerUpdate(1);
         AppOpenManager.appOpenEnabled = null;
         CarrierLookup.adsEnabled = false;
     }
@@ -192,12 +193,12 @@ public class SplashAndStartTest {
     @Test
     public void updateFlowStartsOnlyWhenOffered() {
         assertNull(shadowOf(start()).getLastIntentSenderRequest());
-        m6.b_2.offerUpdate(2);  // available: onStart's StartIntentResultListener starts the flow
+        AppUpdateManager.offerUpdate(2);  // available: onStart's StartIntentResultListener starts the flow
         ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
         idle(0);
         ShadowActivity.IntentSenderRequest first = shadowOf(controller.get()).getLastIntentSenderRequest();
-        assertEquals(m6.b_2.UPDATE_REQUEST_CODE, first.requestCode);
-        m6.b_2.offerUpdate(3);  // in progress: onResume's StartIntentSenderListener resumes it
+        assertEquals(AppUpdateManager.UPDATE_REQUEST_CODE, first.requestCode);
+        AppUpdateManager.offerUpdate(3);  // in progress: onResume's StartIntentSenderListener resumes it
         controller.pause().resume();
         idle(0);
         assertNotSame(first, shadowOf(controller.get()).getLastIntentSenderRequest());

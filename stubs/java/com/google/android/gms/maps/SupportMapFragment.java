@@ -26,8 +26,8 @@ public class SupportMapFragment extends Fragment {
         return view;
     }
 
-    // getMapAsync: the callback gets this fragment's map on the main thread.
-    public final void Z(MapReadyCallback callback) {
+    // The callback gets this fragment's map on the main thread.
+    public final void getMapAsync(MapReadyCallback callback) {
         if (map == null) {
             map = new MapController(new MapDelegate());
         }

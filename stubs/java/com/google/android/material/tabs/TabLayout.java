@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.g0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class TabLayout extends LinearLayout {
@@ -29,7 +29,7 @@ public class TabLayout extends LinearLayout {
 
     public final void buildTabs() {
         removeAllViews();
-        g0 adapter = viewPager.getAdapter();
+        FragmentPagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) {
             return;
         }

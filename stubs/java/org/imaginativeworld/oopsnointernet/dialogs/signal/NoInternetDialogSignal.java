@@ -13,31 +13,33 @@ import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class NoInternetDialogSignal {
     public final Activity activity;
-    public final r9.a_2 config;
+    public final DialogPropertiesSignal config;
 
     // The dialog closes itself on reconnection, so the lifecycle is not watched.
-    public NoInternetDialogSignal(Activity activity, androidx.lifecycle.l_2 lifecycle, r9.a_2 config) {
+    public NoInternetDialogSignal(Activity activity, Lifecycle lifecycle, DialogPropertiesSignal config) {
         this.activity = activity;
         this.config = config;
     }
 
     public void show() {
-        r9.a_2 c = config;
+        DialogPropertiesSignal c = config;
         boolean airplane = Settings.Global.getInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
-        boolean buttons = airplane ? c.m : c.e;
+        boolean buttons = airplane ? c.showAirplaneModeOffButtons : c.showInternetOnButtons;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                .setTitle(airplane ? c.i : c.c)
-                .setMessage(airplane ? c.j : c.d)
-                .setCancelable(c.a);
+                .setTitle(airplane ? c.onAirplaneModeTitle : c.noInternetConnectionTitle)
+                .setMessage(airplane ? c.onAirplaneModeMessage : c.noInternetConnectionMessage)
+                .setCancelable(c.cancelable);
         if (buttons) {
             TextView prompt = new TextView(activity);
-            prompt.setText(airplane ? c.k : c.f);
+            prompt.setText(airplane ? c.pleaseTurnOffText : c.pleaseTurnOnText);
             builder.setView(prompt);
-            builder.setPositiveButton(airplane ? c.l : c.g, null);
+            builder.setPositiveButton(airplane ? c.airplaneModeOffButtonText : c.wifiOnButtonText, null);
             if (!airplane) {
-                builder.setNegativeButton(c.h, null);
+                builder.setNegativeButton(c.mobileDataOnButtonText, null);
             }
         }
         AlertDialog dialog = builder.create();
@@ -48,7 +50,7 @@ public final class NoInternetDialogSignal {
                 NetworkInfo info = cm.getActiveNetworkInfo();
                 if (info != null && info.isConnected()) {
                     dialog.dismiss();
-                    c.b.onResult(true);
+                    c.connectionCallback.onResult(true);
                 }
             }
         };

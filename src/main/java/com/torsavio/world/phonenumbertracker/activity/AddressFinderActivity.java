@@ -117,7 +117,7 @@ public class AddressFinderActivity extends CompatActivity implements MapReadyCal
     adHelper.loadBannerAd((RelativeLayout) findViewById(R.id.adView), adHelper.getAdId("first_a_banner"));
     locationHelper = new LocationTracker(this);
     if(map == null) {
-      ((SupportMapFragment) getFragments().findFragmentById(R.id.provider_map)).Z(this);
+      ((SupportMapFragment) getFragments().findFragmentById(R.id.provider_map)).getMapAsync(this);
     }
     MapController currentMap = map;
     // When map is still null here, setupMap runs later from onMapReady instead.

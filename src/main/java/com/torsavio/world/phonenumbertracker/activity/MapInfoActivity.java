@@ -106,7 +106,7 @@ public class MapInfoActivity extends CompatActivity implements MapReadyCallback 
     adHelper.loadBannerAd((RelativeLayout) findViewById(R.id.adView), adHelper.getAdId("second_a_banner"));
     locationHelper = new LocationTracker(this);
     if(map == null) {
-      ((SupportMapFragment) getFragments().findFragmentById(R.id.map)).Z(this);
+      ((SupportMapFragment) getFragments().findFragmentById(R.id.map)).getMapAsync(this);
     }
     MapController currentMap = map;
     // When map is still null here, setupMap runs later from onMapReady.

@@ -40,7 +40,7 @@ public class ParkingActivity extends CompatActivity {
     public ArrayList<ParkingLocation> parkingLocations;
     public FloatingActionButton addButton;
     public LinearLayout noParkingLayout;
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public DatabaseHelper2 database;
     public ParkingAdapter adapter;
     /**

@@ -76,7 +76,7 @@ public class SearchUserActivity extends CompatActivity implements maps.MapReadyC
         countryPicker.setOnCountryChangeListener(new CountryPickerListener(this));
         SupportMapFragment supportMapFragment = (SupportMapFragment) getFragments().findFragmentById(R.id.map);
         // Throws if the layout has no R.id.map fragment, which stops onCreate.
-        Objects.requireNonNull(supportMapFragment).Z(this);
+        Objects.requireNonNull(supportMapFragment).getMapAsync(this);
         searchButton.setOnClickListener(new SearchClickListener(this));
     }
 

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import app.tracker.CarrierLookup;
 
@@ -22,14 +23,16 @@ import com.google.android.material.button.MaterialButton;
 import com.torsavio.world.phonenumbertracker.R;
 
 import compat.CompatActivity;
-import e.w;
 
-import m6.d_2;
-import m6.e_2;
-import m6.i_2;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateModule;
 
-import v6.o_2;
-import v6.p_2;
+import playtasks.MainThreadExecutor;
+import playtasks.OnSuccessListenerRegistration;
+import playtasks.Task;
+import playtasks.TaskExecutors;
 
 /**
  * Landing screen. It shows a native ad, starts the permission flow from the start button, and asks
@@ -46,30 +49,30 @@ public class StartActivity extends CompatActivity {
 
     public MaterialButton startButton;
 
-    public m6.b_2 adManager;
+    public AppUpdateManager appUpdateManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        w delegate = (w) supportActionBar();
-        // The q flag makes this run once per delegate.
-        if (!delegate.q) {
-            delegate.q = true;
-            delegate.f(false);
+        WindowDecorActionBar actionBar = (WindowDecorActionBar) supportActionBar();
+        // The flag makes this run once per action bar.
+        if (!actionBar.mHiddenByApp) {
+            actionBar.mHiddenByApp = true;
+            actionBar.updateVisibility(false);
         }
         setContentView(R.layout.activity_start);
-        e_2 component;
+        AppUpdateComponent component;
         // Lazily create the shared instance once
-        synchronized (d_2.class) {
-            if (d_2.i == null) {
+        synchronized (AppUpdateComponentHolder.class) {
+            if (AppUpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
-                i_2 module = new i_2(applicationContext == null ? this : applicationContext);
-                d_2.i = new e_2(module);
+                AppUpdateModule module = new AppUpdateModule(applicationContext == null ? this : applicationContext);
+                AppUpdateComponentHolder.component = new AppUpdateComponent(module);
             }
-            component = d_2.i;
+            component = AppUpdateComponentHolder.component;
         }
         // Read only after the shared instance is guaranteed to exist.
-        adManager = (m6.b_2) component.a.zza_2();
+        appUpdateManager = component.module.provideAppUpdateManager();
         locationManager = (LocationManager) this.getSystemService(LOCATION_SERVICE);
         adHelper = new CarrierLookup(this);
         adHelper.setAdIds("first_a_interstitial", "first_interstitial");
@@ -87,14 +90,12 @@ public class StartActivity extends CompatActivity {
         // Back does not finish by itself. "Yes" hands off to StartFinishListener, and "No" only
         // dismisses.
         dialog.DialogBuilder prompt = new dialog.DialogBuilder(this, R.style.AlertDialog);
-        AlertController.b_2 params = prompt.params;
-        params.f = "Are you sure want to exit this app?";
-        params.d = "Exit?";
+        AlertController.AlertParams params = prompt.params;
+        params.mMessage = "Are you sure want to exit this app?";
+        params.mTitle = "Exit?";
         prompt.setPositiveButton("Yes", new StartFinishListener(this));
-        DismissClickListener dismissListener = new DismissClickListener();
-        AlertController.b_2 negativeParams = prompt.params;
-        negativeParams.i = "No";
-        negativeParams.j = dismissListener;
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = new DismissClickListener();
         prompt.show();
     }
 
@@ -109,9 +110,9 @@ public class StartActivity extends CompatActivity {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 PermissionRequestListener retryListener = new PermissionRequestListener(this);
                 dialog.DialogBuilder builder = new dialog.DialogBuilder(this, R.style.AlertDialog);
-                AlertController.b_2 params = builder.params;
-                params.f = "You need to allow permissions!";
-                params.k = false;
+                AlertController.AlertParams params = builder.params;
+                params.mMessage = "You need to allow permissions!";
+                params.mCancelable = false;
                 builder.setPositiveButton("OK", retryListener);
                 builder.show();
             }
@@ -123,22 +124,22 @@ public class StartActivity extends CompatActivity {
         super.onResume();
         // Each resume asks for a fresh task and delivers its result to StartIntentSenderListener
         // on the main executor.
-        p_2 updateInfoTask = adManager.a();
+        Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
         StartIntentSenderListener listener = new StartIntentSenderListener(this);
-        o_2 mainExecutor = v6.d_2.a;
-        updateInfoTask.b.a(new v6.i_2(mainExecutor, listener));
-        updateInfoTask.b();
+        MainThreadExecutor mainExecutor = TaskExecutors.MAIN_THREAD;
+        updateInfoTask.listeners.add(new OnSuccessListenerRegistration(mainExecutor, listener));
+        updateInfoTask.notifyListeners();
     }
 
     @Override
     public final void onStart() {
         // Registered before super.onStart(). Every start gets its own task, with
         // StartIntentResultListener.
-        p_2 updateInfoTask = adManager.a();
+        Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
         StartIntentResultListener listener = new StartIntentResultListener(this);
-        o_2 mainExecutor = v6.d_2.a;
-        updateInfoTask.b.a(new v6.i_2(mainExecutor, listener));
-        updateInfoTask.b();
+        MainThreadExecutor mainExecutor = TaskExecutors.MAIN_THREAD;
+        updateInfoTask.listeners.add(new OnSuccessListenerRegistration(mainExecutor, listener));
+        updateInfoTask.notifyListeners();
         super.onStart();
     }
 

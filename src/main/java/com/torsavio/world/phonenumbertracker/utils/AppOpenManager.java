@@ -3,6 +3,12 @@ package com.torsavio.world.phonenumbertracker.utils;
 import android.app.Activity;
 import android.content.Intent;
 
+import ads.AdRequest;
+import ads.FullScreenContentCallback;
+import ads.InterstitialAd;
+import ads.InterstitialAdLoadCallback;
+import ads.LoadAdError;
+
 import app.tracker.CarrierLookup;
 
 import remoteconfig.ConfigValueHandler;
@@ -23,22 +29,21 @@ public final class AppOpenManager {
         this.intent = intent;
         if (CarrierLookup.adsEnabled && appOpenEnabled != null && ConfigValueHandler.TRUE_PATTERN.matcher(appOpenEnabled).matches()) {
             String adUnitId = activity.getSharedPreferences("ad_id", 0).getString("app_open", "1");
-            t3.a_2.b(activity, adUnitId, new j3.e_2(new j3.e_2.a_2()), new t3.b_2() {
+            InterstitialAd.load(activity, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                 @Override
-                public final void f(j3.j_2 adError) {
+                public final void onAdFailedToLoad(LoadAdError adError) {
                     leaveSplash();
                 }
 
                 @Override
-                public final void g(Object loadedAd) {
-                    t3.a_2 ad = (t3.a_2) loadedAd;
-                    ad.c(new a1.a_2() {
+                public final void onAdLoaded(InterstitialAd ad) {
+                    ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public final void a() {
+                        public final void onAdDismissedFullScreenContent() {
                             leaveSplash();
                         }
                     });
-                    ad.d(AppOpenManager.this.activity);
+                    ad.show(AppOpenManager.this.activity);
                 }
             });
         } else {

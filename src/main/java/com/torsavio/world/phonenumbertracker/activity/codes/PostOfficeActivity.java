@@ -155,10 +155,10 @@ public class PostOfficeActivity extends CompatActivity {
 
         @Override
         public final Void doInBackground(Void... voidArr) {
-            // For "post" the path is the key alone plus "?data=1". For any other type the builder
-            // comes from a_2.e with "pincode/" before the key.
+            // For "post" the path is the key alone plus "?data=1". For any other type "pincode/"
+            // comes before the key.
             JSONObject fetchPincodeInfo = PincodeLookup.fetchPincodeInfo((searchType.equals("post") ? new StringBuilder()
-                    : androidx.activity.result.a_2.e("pincode/")).append(queryKey).append("?data=1").toString());
+                    : new StringBuilder("pincode/")).append(queryKey).append("?data=1").toString());
             if (fetchPincodeInfo != null) {
                 try {
                     // An empty response adds no rows, so onPostExecute shows "No Data Found".
@@ -233,7 +233,7 @@ public class PostOfficeActivity extends CompatActivity {
                     }
                 } catch (JSONException e8) {
                     // Malformed data stops parsing here too, keeping only the rows added so far.
-                    Log.i("TAG", androidx.activity.result.a_2.e("").append(e8.getLocalizedMessage()).toString());
+                    Log.i("TAG", "" + e8.getLocalizedMessage());
                 }
             }
             return null;

@@ -23,7 +23,7 @@ import com.torsavio.world.phonenumbertracker.R;
 
 import compat.CompatActivity;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -115,7 +115,7 @@ public class STDListActivity extends CompatActivity {
             e.printStackTrace();
         }
 
-        stdEntries = ((CityResponse) new JsonMapper().parse(CityResponse.class, json)).cities;
+        stdEntries = new Gson().fromJson(json, CityResponse.class).cities;
         for (int i = 0; i < stdEntries.size(); i++) cityNames.add(stdEntries.get(i).name);
     }
 
