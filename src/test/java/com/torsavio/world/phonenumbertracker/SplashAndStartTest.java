@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: splash (remote config, app open, offline dialog) and start screen (permissions, GPS, exit, update). */
+/** splash (remote config, app open, offline dialog) and start screen (permissions, GPS, exit, update). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAndStartTest {
     private final Application app = RuntimeEnvironment.getApplication();

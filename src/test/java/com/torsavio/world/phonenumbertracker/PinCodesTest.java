@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import pincode.PincodeServer;
 
-/** Issue 11: India States → districts → offices (paged) → office / PIN code, against the stand-in server. */
+/** India States → districts → offices (paged) → office / PIN code, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue11PinCodesTest {
+public class PinCodesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private HttpServer server;
 

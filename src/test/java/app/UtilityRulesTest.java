@@ -26,8 +26,8 @@ import org.junit.Test;
 import pool.BufferPool;
 import resource.Resource;
 
-// First-commit pieces no screen reaches: the rules they keep on plain Java.
-public class OrphanRulesTest {
+// Utility classes no screen reaches: the rules they keep on plain Java.
+public class UtilityRulesTest {
 
     private static LineReader reader(String text) throws IOException {
         File file = File.createTempFile("lines", ".txt");

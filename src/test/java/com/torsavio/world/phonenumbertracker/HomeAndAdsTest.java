@@ -29,9 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: the home screen's ten entries and the ads path (count/click rule, fallbacks, banner size). */
+/** the home screen's ten entries and the ads path (count/click rule, fallbacks, banner size). */
 @RunWith(RobolectricTestRunner.class)
-public class Issue4HomeAndAdsTest {
+public class HomeAndAdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After

@@ -16,10 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import parcelwriter.SafeParcelWriter;
 
-// First-commit pieces no screen reaches: the rules that need Android classes.
+// Utility classes no screen reaches: the rules that need Android classes.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class OrphanAndroidTest {
+public class UtilityAndroidTest {
 
     @Test
     public void safeParcelPairsComeBackWhole() {

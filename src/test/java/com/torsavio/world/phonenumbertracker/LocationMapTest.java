@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Location Information, Find Address and Map Location with a device fix and a geocoder answer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Issue6LocationMapTest.AnsweringGeocoder.class)
-public class Issue6LocationMapTest {
+@Config(shadows = LocationMapTest.AnsweringGeocoder.class)
+public class LocationMapTest {
     private static final LatLng FIX = new LatLng(28.6129, 77.2295);
     private static final String LINE = "Rajpath, New Delhi, Delhi 110001, India";
 

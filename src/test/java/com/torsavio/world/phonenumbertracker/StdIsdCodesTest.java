@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: STD codes by country and city, ISD codes from the bundled database. */
+/** STD codes by country and city, ISD codes from the bundled database. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue10StdIsdCodesTest {
+public class StdIsdCodesTest {
     @After
     public void forgetIsdDatabase() {
         if (DatabaseHelper.database != null) {

@@ -28,9 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 9: the Device Info screen, its two tabs and the battery texts. */
+/** the Device Info screen, its two tabs and the battery texts. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue9DeviceInfoTest {
+public class DeviceInfoTest {
     private static ActivityController<DeviceInfoActivity> open(int plugged, int health) {
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 76).putExtra(BatteryManager.EXTRA_SCALE, 100)

@@ -42,10 +42,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: Search Number — picker, carrier/country sheet, contact match, map marker, dial and save. */
+/** Search Number — picker, carrier/country sheet, contact match, map marker, dial and save. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Issue5SearchNumberTest.Places.class)
-public class Issue5SearchNumberTest {
+@Config(shadows = SearchNumberTest.Places.class)
+public class SearchNumberTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private FakeContacts phones;
 

@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: Near Places grid and Phone Contacts list with its contact dialog. */
+/** Near Places grid and Phone Contacts list with its contact dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue7NearPlacesContactsTest {
+public class NearPlacesContactsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test

@@ -37,10 +37,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: Save Parking Location. */
+/** Save Parking Location. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Issue8ParkingTest.OneAddressGeocoder.class)
-public class Issue8ParkingTest {
+@Config(shadows = ParkingTest.OneAddressGeocoder.class)
+public class ParkingTest {
     static final String ADDRESS = "1 Dock Road, Leeds";
     private final Application app = RuntimeEnvironment.getApplication();
 
