@@ -8,9 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Saved parking spots. The "location" table's columns are in the order ParkingLocation takes them:
  * id, address, date, title.
  */
-public final class DatabaseHelper2 extends SQLiteOpenHelper {
+public final class ParkingDatabaseHelper extends SQLiteOpenHelper {
 
-    public DatabaseHelper2(Context context) {
+    public ParkingDatabaseHelper(Context context) {
         super(context, "parking.db", null, 1);
     }
 

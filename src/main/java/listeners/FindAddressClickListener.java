@@ -9,18 +9,17 @@ import com.torsavio.world.phonenumbertracker.activity.MainActivity;
 /**
  * Home card: opens AddressFinderActivity through the ad helper.
  */
-public final class IndexedClickListener implements View.OnClickListener {
+public final class FindAddressClickListener implements View.OnClickListener {
     public final int index;
     public final MainActivity activity;
 
-    public IndexedClickListener(final int index, final MainActivity activity) {
+    public FindAddressClickListener(final int index, final MainActivity activity) {
         this.index = index;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        final MainActivity activity = this.activity;
         activity.adHelper.launch(new Intent(activity, AddressFinderActivity.class));
     }
 }

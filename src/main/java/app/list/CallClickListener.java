@@ -17,9 +17,6 @@ public final class CallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContactAdapter adapter = this.adapter;
-        int position = this.position;
-        Dialog dialog = this.dialog;
 
         // ACTION_DIAL only pre-fills the dialer and places no call itself.
         Intent intent = new Intent("android.intent.action.DIAL");

@@ -59,7 +59,6 @@ public final class ContactAdapter extends BaseAdapter {
         }
         TextView textView = (TextView) view.findViewById(R.id.name);
         TextView textView2 = (TextView) view.findViewById(R.id.no);
-        Activity activity = this.activity;
         if (activity != null) {
             RequestManager requestManager = Glide.get(activity).requestManagerRetriever.get(activity);
             String photoPath = this.contacts.get(i).photoPath;

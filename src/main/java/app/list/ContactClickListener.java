@@ -25,15 +25,12 @@ public final class ContactClickListener implements View.OnClickListener {
     // Shows a dialog with the contact's details and call / message actions.
     @Override
     public final void onClick(View view) {
-        ContactAdapter adapter = this.adapter;
-        int position = this.position;
         // The contact is resolved by position when clicked, not when bound. An out-of-range
         // position throws.
         final Contact result = adapter.contacts.get(position);
         final Dialog dialog = new Dialog(adapter.activity);
         dialog.setContentView(R.layout.dialog_user);
-        // 17170445 is android.R.color.transparent
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(true);
 
         CircularImageView pic = (CircularImageView) dialog.findViewById(R.id.avatar_unknown);

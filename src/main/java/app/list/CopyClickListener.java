@@ -15,8 +15,6 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int position = this.position;
-        ParkingAdapter adapter = this.adapter;
 
         ClipboardManager clipboard = (ClipboardManager) adapter.activity.getSystemService("clipboard");
         // Appending "" turns a null address into the text "null" rather than passing null.

@@ -16,8 +16,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ParkingAdapter adapter = this.adapter;
-        int position = this.position;
 
         dialog.DialogBuilder builder = new dialog.DialogBuilder(adapter.activity, R.style.AlertDialog);
         AlertController.AlertParams params = builder.params;

@@ -14,8 +14,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ParkingAdapter adapter = this.adapter;
-        int position = this.position;
 
         SQLiteOpenHelper databaseHelper = adapter.database;
         String id = adapter.items.get(position).id;

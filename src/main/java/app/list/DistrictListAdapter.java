@@ -15,7 +15,7 @@ import java.util.List;
 
 import model.DistrictEntry;
 
-public final class ContactItemAdapter extends ArrayAdapter {
+public final class DistrictListAdapter extends ArrayAdapter {
     public final LayoutInflater inflater;
     public List<DistrictEntry> items;
 
@@ -29,7 +29,7 @@ public final class ContactItemAdapter extends ArrayAdapter {
         return this.items.get(i);
     }
 
-    public ContactItemAdapter(Context context, ArrayList<DistrictEntry> arrayList) {
+    public DistrictListAdapter(Context context, ArrayList<DistrictEntry> arrayList) {
         // Resource id 0 is passed because getView inflates rows itself.
         super(context, 0, arrayList);
         this.inflater = LayoutInflater.from(context);
@@ -38,18 +38,18 @@ public final class ContactItemAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int position, View row, ViewGroup parent) {
-        ContactItemHolder holder;
+        DistrictViewHolder holder;
 
         if (row == null) {
             row = this.inflater.inflate(R.layout.item_common_list, parent, false);
 
             // The holder is built once per inflated row and kept as its tag. Recycled rows must
             // come from this adapter, and the layout root must be a RelativeLayout.
-            holder = new ContactItemHolder(((RelativeLayout) row), ((TextView) row.findViewById(R.id.textViewName)));
+            holder = new DistrictViewHolder(((RelativeLayout) row), ((TextView) row.findViewById(R.id.textViewName)));
 
             row.setTag(holder);
         } else {
-            holder = (ContactItemHolder) row.getTag();
+            holder = (DistrictViewHolder) row.getTag();
         }
 
         holder.nameText.setText(this.items.get(position).name);
@@ -58,11 +58,11 @@ public final class ContactItemAdapter extends ArrayAdapter {
         return holder.row;
     }
 
-    public static final class ContactItemHolder {
+    public static final class DistrictViewHolder {
         public final RelativeLayout row;
         public final TextView nameText;
 
-        public ContactItemHolder(RelativeLayout row, TextView nameText) {
+        public DistrictViewHolder(RelativeLayout row, TextView nameText) {
             this.row = row;
             this.nameText = nameText;
         }

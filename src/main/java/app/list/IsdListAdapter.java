@@ -18,7 +18,7 @@ import model.IsdEntry;
 /**
  * Each row shows "code - name"; for example, code 44 and name "UK" give "44 - UK".
  */
-public final class NamedContactAdapter extends BaseAdapter {
+public final class IsdListAdapter extends BaseAdapter {
     public final List<IsdEntry> items;
     public LayoutInflater mInflater;
 
@@ -38,7 +38,7 @@ public final class NamedContactAdapter extends BaseAdapter {
         return (long) i;
     }
 
-    public NamedContactAdapter(Context context, ArrayList<IsdEntry> arrayList) {
+    public IsdListAdapter(Context context, ArrayList<IsdEntry> arrayList) {
         this.items = arrayList;
         this.mInflater = LayoutInflater.from(context);
     }
@@ -47,23 +47,23 @@ public final class NamedContactAdapter extends BaseAdapter {
     @SuppressLint({"InflateParams", "SetTextI18n"})
     public final View getView(int i, View view, ViewGroup viewGroup) {
         View view2;
-        NamedContactHolder namedContactHolder;
+        IsdViewHolder isdViewHolder;
         if (view == null) {
-            namedContactHolder = new NamedContactHolder();
+            isdViewHolder = new IsdViewHolder();
             // Inflated without a parent, so the root layout params are dropped.
             view2 = this.mInflater.inflate(R.layout.item_common_list, null);
-            namedContactHolder.nameView = (TextView) view2.findViewById(R.id.textViewName);
-            view2.setTag(namedContactHolder);
+            isdViewHolder.nameView = (TextView) view2.findViewById(R.id.textViewName);
+            view2.setTag(isdViewHolder);
         } else {
             view2 = view;
             // Recycled rows rely on the holder tag set when they were inflated.
-            namedContactHolder = (NamedContactHolder) view.getTag();
+            isdViewHolder = (IsdViewHolder) view.getTag();
         }
-        namedContactHolder.nameView.setText(this.items.get(i).code + " - " + this.items.get(i).name);
+        isdViewHolder.nameView.setText(this.items.get(i).code + " - " + this.items.get(i).name);
         return view2;
     }
 
-    public static final class NamedContactHolder {
+    public static final class IsdViewHolder {
         public TextView nameView;
     }
 }

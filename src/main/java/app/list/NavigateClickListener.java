@@ -15,8 +15,6 @@ public final class NavigateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ParkingAdapter adapter = this.adapter;
-        int position = this.position;
 
         Activity activity = adapter.activity;
 

@@ -19,8 +19,6 @@ public final class NearByClickListener implements View.OnClickListener {
     // Opens the selected place around the activity's location in Google Maps.
     @Override
     public final void onClick(View view) {
-        NearByAdapter adapter = this.adapter;
-        int position = this.position;
         NearByAdapter.PlaceListener placeListener = adapter.placeListener;
         // Nothing happens without a placeListener. It must be a NearByActivity, or the cast below
         // throws outside the try.

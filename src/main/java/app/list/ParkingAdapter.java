@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsavio.world.phonenumbertracker.R;
 
-import database.DatabaseHelper2;
+import database.ParkingDatabaseHelper;
 import app.tracker.LocationTracker;
 import model.ParkingLocation;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public final class ParkingAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public ArrayList<ParkingLocation> items;
-    public DatabaseHelper2 database;
+    public ParkingDatabaseHelper database;
 
     @Override
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
@@ -33,7 +33,7 @@ public final class ParkingAdapter extends RecyclerView.Adapter {
 
         // The database field is reassigned on every bind. Deletes use the helper from the most
         // recent bind, and the field stays unset until the first row is bound.
-        this.database = new DatabaseHelper2(this.activity);
+        this.database = new ParkingDatabaseHelper(this.activity);
 
         // The instance is not kept; only its constructor runs.
         new LocationTracker(this.activity);

@@ -16,9 +16,6 @@ public final class SmsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContactAdapter adapter = this.adapter;
-        int position = this.position;
-        Dialog dialog = this.dialog;
 
         Intent intent = new Intent("android.intent.action.VIEW");
         // This type plus the "address" extra opens a messaging app with the recipient pre-filled.

@@ -54,12 +54,12 @@ import logging.AdLog;
 
 /**
  * Holds the ad unit preference keys and the carrier lookups for one activity. adsEnabled and
- * retryCount are static, so all instances share them.
+ * searchMode are static, so all instances share them.
  */
 public final class CarrierLookup {
     public Activity activity;
-    public String adKeyA;
-    public String adKeyB;
+    public String primaryInterstitialKey;
+    public String secondaryInterstitialKey;
     public String primaryBannerKey;
     public String secondaryBannerKey;
     public int adCount;
@@ -67,7 +67,7 @@ public final class CarrierLookup {
     public String nativeAdKey;
     public String bannerAdKey;
     public static boolean adsEnabled;
-    public static int retryCount;
+    public static int searchMode;
     public LoadingAdDialog progressDialog;
 
     public CarrierLookup(Activity activity) {
@@ -124,12 +124,12 @@ public final class CarrierLookup {
     }
 
     /**
-     * Both keys are stored before loading, because the failure callback reads adKeyB to pick the
+     * Both keys are stored before loading, because the failure callback reads secondaryInterstitialKey to pick the
      * fallback.
      */
     public final void setAdIds(String primaryKey, String fallbackKey) {
-        this.adKeyA = primaryKey;
-        this.adKeyB = fallbackKey;
+        this.primaryInterstitialKey = primaryKey;
+        this.secondaryInterstitialKey = fallbackKey;
         loadInterstitialAd(getAdId(primaryKey));
     }
 
@@ -143,8 +143,8 @@ public final class CarrierLookup {
                 // Only a failure of the primary id moves on to the fallback, which gets a single
                 // attempt. A fallback with the same id as the primary is not asked again.
                 interstitialAd = null;
-                if (adUnitId.matches(getAdId(adKeyA)) && !adUnitId.equals(getAdId(adKeyB))) {
-                    loadInterstitialAd(getAdId(adKeyB));
+                if (adUnitId.matches(getAdId(primaryInterstitialKey)) && !adUnitId.equals(getAdId(secondaryInterstitialKey))) {
+                    loadInterstitialAd(getAdId(secondaryInterstitialKey));
                 }
             }
 
@@ -429,10 +429,9 @@ public final class CarrierLookup {
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-        // Types 1 and 0 are ConnectivityManager's WIFI and MOBILE. The method returns true if
-        // either one is connected.
-        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
-        NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
+        // True if Wi-Fi or mobile is connected.
+        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         if ((networkInfo == null || !networkInfo.isConnected()) && (networkInfo2 == null || !networkInfo2.isConnected())) {
             return false;
         }

@@ -3,6 +3,7 @@ package app.tracker;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -87,8 +88,8 @@ public final class LocationTracker implements LocationListener {
             params.mCancelable = false;
             builder.setPositiveButton("TURN ON", new LocationSettingsClickListener(this));
             builder.show();
-        } else if (permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                && permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        } else if (permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                && permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // This branch is reached only when GPS is enabled, so gpsEnabled is true from here on.
             this.gpsEnabled = this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             boolean networkEnabled = this.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
@@ -120,7 +121,7 @@ public final class LocationTracker implements LocationListener {
             }
             // Fall back to GPS when the network gave no location.
             if (this.gpsEnabled && this.lastLocation == null) {
-                if (permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0 && permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && permission.PermissionCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     permissions.PermissionRequester.request(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
                     return;
                 }

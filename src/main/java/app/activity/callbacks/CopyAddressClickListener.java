@@ -17,7 +17,6 @@ public final class CopyAddressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final AddressFinderActivity activity = this.activity;
         String str;
         // Empty text shows a failure toast and leaves the clipboard unchanged.
         if (activity.addressText.getText().toString().isEmpty()) {
@@ -29,7 +28,6 @@ public final class CopyAddressClickListener implements View.OnClickListener {
             clipboardManager.setPrimaryClip(clipData);
             str = "Copied Successfully!";
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, str, 0).show();
+        Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,7 +20,6 @@ public final class DeviceInfoClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        final MainActivity activity = this.activity;
         activity.adHelper.launch(new Intent(activity, DeviceInfoActivity.class));
     }
 }

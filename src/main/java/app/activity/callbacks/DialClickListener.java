@@ -17,7 +17,6 @@ public final class DialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final SearchUserActivity activity = this.activity;
         // Any exception, such as no app handling the dial intent, shows a toast.
         try {
             if (activity.formattedNumber != null) {
@@ -27,11 +26,10 @@ public final class DialClickListener implements View.OnClickListener {
                 intent.setData(Uri.parse("tel:" + activity.formattedNumber));
                 activity.startActivity(intent);
             } else {
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity.getApplicationContext(), "Unable to Get Number", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "Unable to Get Number", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-            Toast.makeText(activity.getApplicationContext(), "Unable to Open Dialer", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Unable to Open Dialer", Toast.LENGTH_LONG).show();
         }
     }
 }

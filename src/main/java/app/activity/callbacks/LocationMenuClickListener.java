@@ -30,7 +30,7 @@ public final class LocationMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 final STDListActivity host2 = (STDListActivity) this.host;
-                host2.resultCard.setVisibility(8);
+                host2.resultCard.setVisibility(View.GONE);
                 // This "Select City" text must equal the literal checked in
                 // ParkingMenuClickListener, which refuses to show a result until a city is chosen.
                 host2.defaultCityLabel = "Select City";

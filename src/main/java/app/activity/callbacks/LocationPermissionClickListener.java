@@ -1,6 +1,7 @@
 package app.activity.callbacks;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
@@ -27,15 +28,13 @@ public final class LocationPermissionClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        StartActivity activity = this.activity;
         boolean allGranted = false;
-        // A check result of 0 is treated as granted.
-        boolean fineLocation = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
-        boolean coarseLocation = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0;
-        boolean readContacts = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_CONTACTS") == 0;
-        boolean writeContacts = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_CONTACTS") == 0;
-        boolean readPhoneState = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0;
-        boolean callPhone = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.CALL_PHONE") == 0;
+        boolean fineLocation = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+        boolean coarseLocation = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+        boolean readContacts = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
+        boolean writeContacts = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED;
+        boolean readPhoneState = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
+        boolean callPhone = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED;
         // All six must be granted. One missing permission sends a request for the activity's whole
         // permission list.
         if (fineLocation && coarseLocation && readContacts && writeContacts && readPhoneState && callPhone) {

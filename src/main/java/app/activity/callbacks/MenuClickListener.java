@@ -34,8 +34,8 @@ public final class MenuClickListener implements View.OnClickListener
                 return;
             default:
                 final STDListActivity host2 = (STDListActivity) this.host;
-                // 8 is View.GONE. It hides the previous result before a new city is picked.
-                host2.resultCard.setVisibility(8);
+                // Hides the previous result before a new city is picked.
+                host2.resultCard.setVisibility(View.GONE);
                 final SearchableDialog dialog = host2.cityAdapter;
                 // A new adapter is built on every click from the dialog's current items.
                 dialog.adapter = new StringListAdapter(dialog.activity, dialog.items);

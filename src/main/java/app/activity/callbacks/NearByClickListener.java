@@ -19,7 +19,6 @@ public final class NearByClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final MainActivity activity = this.activity;
         activity.adHelper.launch(new Intent(activity, NearByActivity.class));
     }
 }

@@ -30,10 +30,9 @@ public final class ParkingMenuClickListener implements View.OnClickListener
                 // The comparison uses the same literal set by LocationMenuClickListener. Any other
                 // label counts as a chosen city.
                 if (host2.defaultCityLabel.equals("Select City")) {
-                    Toast.makeText(host2, "Please Select City!", 0).show();
+                    Toast.makeText(host2, "Please Select City!", Toast.LENGTH_SHORT).show();
                 } else {
-                    // 0 is View.VISIBLE.
-                    host2.resultCard.setVisibility(0);
+                    host2.resultCard.setVisibility(View.VISIBLE);
                     host2.nameText.setText(host2.defaultCityLabel);
                     // nameText receives the label, while codeText receives selectedCity.
                     host2.codeText.setText(host2.selectedCity);

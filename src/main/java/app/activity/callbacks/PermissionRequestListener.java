@@ -15,7 +15,6 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        final StartActivity activity = this.activity;
         // 200 is the request code, and the permission result handler must check for the same
         // value.
         activity.requestPermissions(activity.permissions, 200);

@@ -19,7 +19,6 @@ public final class PinListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         activity.adHelper.launch(new Intent(activity, PinListActivity.class));
     }
 }

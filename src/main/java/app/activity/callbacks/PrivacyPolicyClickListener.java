@@ -19,7 +19,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StartActivity activity = this.activity;
         Uri uri = Uri.parse("https://policy-pages.example/2022/07/privacy-policy.html");
         activity.startActivity(new Intent("android.intent.action.VIEW", uri));
     }

@@ -20,7 +20,6 @@ public final class SaveContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final SearchUserActivity activity = this.activity;
         // As DialClickListener: any exception, such as no contacts app, is swallowed.
         try {
             if (activity.formattedNumber != null) {

@@ -3,6 +3,7 @@ package app.activity.callbacks;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -19,7 +20,6 @@ public final class SaveParkingListener implements DialogInterface.OnClickListene
     }
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        final ParkingActivity activity = this.activity;
         EditText editText = this.titleInput;
         activity.placeholder = "" + editText.getText();
         // An empty title only sets an error on the field, and nothing is saved.
@@ -27,7 +27,7 @@ public final class SaveParkingListener implements DialogInterface.OnClickListene
             editText.setError((CharSequence)"fill blank field");
         } else if (android.text.TextUtils.isEmpty(ParkingActivity.address)) {
             // The address is null until LocationTracker has found one.
-            Toast.makeText(activity, "Please wait getting your location...", 0).show();
+            Toast.makeText(activity, "Please wait getting your location...", Toast.LENGTH_SHORT).show();
         } else {
             dialogInterface.dismiss();
 
@@ -44,10 +44,10 @@ public final class SaveParkingListener implements DialogInterface.OnClickListene
             // The list is reloaded before the size check so the empty view reflects the new row.
             activity.loadParkingList();
             if (activity.parkingLocations.size() > 0) {
-                // 4 is View.INVISIBLE, which keeps the layout's space.
-                activity.noParkingLayout.setVisibility(4);
+                // INVISIBLE keeps the layout's space.
+                activity.noParkingLayout.setVisibility(View.INVISIBLE);
             } else {
-                activity.noParkingLayout.setVisibility(0);
+                activity.noParkingLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -19,7 +19,6 @@ public final class SearchClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        final SearchUserActivity activity = this.activity;
         String toastString;
         // A false result from the picker check shows the invalid-number toast.
         if (!activity.countryPicker.isValidFullNumber()) {
@@ -27,7 +26,7 @@ public final class SearchClickListener implements View.OnClickListener
         } else {
             if (CarrierLookup.isNetworkAvailable(activity.getApplicationContext())) {
                 if (CarrierLookup.isNetworkAvailable(activity.getApplicationContext())) {
-                    activity.progressBar.setVisibility(0);
+                    activity.progressBar.setVisibility(View.VISIBLE);
                     Handler handler = new Handler();
                     Runnable runnable = new SearchResultRunnable(activity);
                     // The lookup runs 1000 ms later on this thread's looper, and the progress bar
@@ -39,6 +38,6 @@ public final class SearchClickListener implements View.OnClickListener
             }
             toastString = "No Internet Connection!";
         }
-        Toast.makeText(activity, toastString, 0).show();
+        Toast.makeText(activity, toastString, Toast.LENGTH_SHORT).show();
     }
 }

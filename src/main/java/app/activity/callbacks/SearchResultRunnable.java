@@ -41,10 +41,9 @@ public final class SearchResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final SearchUserActivity activity = this.activity;
         activity.selectedCountry = activity.countryPicker.getSelectedCountryCodeAsInt() + "";
-        // Setting the count to 12 here means the check below takes the 12 branch on this path.
-        CarrierLookup.retryCount = 12;
+        // Setting the mode to 12 here means the check below takes the 12 branch on this path.
+        CarrierLookup.searchMode = 12;
         final Dialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
         dialog.setContentView(R.layout.dialog_user_search);
 
@@ -57,8 +56,8 @@ public final class SearchResultRunnable implements Runnable {
         ImageView callIcon = dialog.findViewById(R.id.ic_call);
         ImageView saveIcon = dialog.findViewById(R.id.ic_save);
 
-        int retries = CarrierLookup.retryCount;
-        if (retries == 12) {
+        int mode = CarrierLookup.searchMode;
+        if (mode == 12) {
             activity.formattedNumber = activity.countryPicker.getFormattedFullNumber();
             activity.searchNumber = activity.countryPicker.getFullNumber() + "";
             activity.carrierInfo = activity.carrierLookup.getCarrierInfo(activity.countryPicker.getFullNumberWithPlus(), activity.countryPicker.getSelectedCountryCode());
@@ -106,7 +105,7 @@ public final class SearchResultRunnable implements Runnable {
 
                 activity.searchContacts();
             }
-        } else if (retries == 13) {
+        } else if (mode == 13) {
             activity.formattedNumber = activity.countryPicker.getFormattedFullNumber();
             // Needs the launching intent to carry extras. A null "img" skips the image.
             activity.displayName = activity.getIntent().getExtras().getString("name");
@@ -140,8 +139,8 @@ public final class SearchResultRunnable implements Runnable {
             }
         }
 
-        // Because the count is 12 on this path, geocoding runs whenever a Geocoder is present.
-        if ((CarrierLookup.retryCount == 11 || CarrierLookup.retryCount == 10 || CarrierLookup.retryCount == 12 || CarrierLookup.retryCount == 13) && Geocoder.isPresent()) {
+        // Because the mode is 12 on this path, geocoding runs whenever a Geocoder is present.
+        if ((CarrierLookup.searchMode == 11 || CarrierLookup.searchMode == 10 || CarrierLookup.searchMode == 12 || CarrierLookup.searchMode == 13) && Geocoder.isPresent()) {
             try {
                 String sMyLocation = activity.cityName;
                 Log.v("qwe", activity.carrierInfo);

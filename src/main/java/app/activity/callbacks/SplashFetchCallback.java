@@ -24,7 +24,6 @@ public final class SplashFetchCallback implements TaskListener {
 
     @Override
     public final void onFetchComplete(Task task) {
-        SplashActivity activity = this.activity;
         if (task.isSuccessful()) {
             AppOpenManager.appOpenEnabled = activity.remoteConfig.getString("app_open");
             CarrierLookup carrierLookup = activity.adHelper;

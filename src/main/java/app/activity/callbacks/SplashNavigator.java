@@ -20,7 +20,6 @@ public final class SplashNavigator implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity activity = this.activity;
         // Set before the manager is built, so it already sees ads enabled.
         CarrierLookup.adsEnabled = true;
         Intent intent = new Intent(activity, StartActivity.class).setAction(null);

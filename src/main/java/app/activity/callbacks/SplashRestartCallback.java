@@ -17,7 +17,6 @@ public final class SplashRestartCallback implements BooleanCallback {
 
     @Override
     public final void onResult(boolean defaultValue) {
-        SplashActivity activity = this.activity;
         if (defaultValue) {
             // The intent is taken before finish so the new instance starts with the same extras.
             Intent intent = activity.getIntent();

@@ -14,7 +14,6 @@ public final class StartFinishListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        final StartActivity activity = this.activity;
         dialogInterface.dismiss();
         // finishAffinity closes this activity and those below it in the same task.
         activity.finishAffinity();

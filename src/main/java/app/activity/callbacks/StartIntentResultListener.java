@@ -19,7 +19,6 @@ public final class StartIntentResultListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        StartActivity activity = this.activity;
         AppUpdateInfo updateInfo = (AppUpdateInfo) result;
         // Availability 2 (an update) returns after starting the flow if an immediate one is
         // offered. Without one, nothing happens, because the check for 3 below cannot match.

@@ -15,7 +15,6 @@ public final class StartIntentSenderListener implements playtasks.OnSuccessListe
 
     @Override
     public final void onSuccess(Object result) {
-        final StartActivity activity = this.activity;
         final AppUpdateInfo updateInfo = (AppUpdateInfo) result;
         // Only an update already in progress (availability 3) is resumed. Any other value is ignored.
         if (updateInfo.updateAvailability == 3) {

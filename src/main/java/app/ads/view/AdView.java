@@ -18,11 +18,11 @@ public class AdView extends ViewGroup {
     private AdDimensions adSize;
     private AdEventListener adListener;
 
-    // Centers the first child when it is not GONE (8).
+    // Centers the first child when it is not GONE.
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        if (childAt != null && childAt.getVisibility() != 8) {
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             // Integer division puts the odd pixel on the right or bottom. For a width of 101 and a
@@ -41,7 +41,7 @@ public class AdView extends ViewGroup {
         View childAt = getChildAt(0);
         // A NullPointerException from getAdSize() is logged, and the view measures 0×0 before
         // minimums apply.
-        if (childAt == null || childAt.getVisibility() == 8) {
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             try {
                 adSize = getAdSize();
             } catch (NullPointerException e) {

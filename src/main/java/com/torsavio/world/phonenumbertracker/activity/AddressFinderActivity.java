@@ -1,6 +1,7 @@
 package com.torsavio.world.phonenumbertracker.activity;
 
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.Menu;
@@ -64,8 +65,8 @@ public class AddressFinderActivity extends CompatActivity implements MapReadyCal
         try {
           // Clearing first means repeated setup calls leave only one marker on the map.
           clearedMap.delegate.clear();
-          // 0 is PackageManager.PERMISSION_GRANTED. Either fine or coarse location is enough.
-          if(PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+          // Either fine or coarse location is enough.
+          if(PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             MapController locationMap = map;
             try {
               locationMap.delegate.setMyLocationEnabled(true);

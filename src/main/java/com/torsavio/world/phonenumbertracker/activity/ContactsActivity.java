@@ -125,7 +125,7 @@ public class ContactsActivity extends CompatActivity {
   public final boolean onOptionsItemSelected(MenuItem item) {
     if(item.getItemId() == android.R.id.home) {
       onBackPressed();
-      return Boolean.TRUE;
+      return true;
     }
     return super.onOptionsItemSelected(item);
   }

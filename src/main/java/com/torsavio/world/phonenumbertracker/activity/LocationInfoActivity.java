@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.torsavio.world.phonenumbertracker.R;
 
-import listeners.SwitchingClickListener;
+import listeners.ViewMapClickListener;
 
 /**
  * Shows coordinates and address parts from a LocationTracker created in onCreate. Nothing
@@ -89,7 +89,7 @@ public class LocationInfoActivity extends CompatActivity {
       locationHelper.locality = locationHelper.first.getLocality();
     }
     cityView.setText(locationHelper.locality);
-    viewButton.setOnClickListener(new SwitchingClickListener(1, this));
+    viewButton.setOnClickListener(new ViewMapClickListener(1, this));
   }
 
   @Override
@@ -106,7 +106,7 @@ public class LocationInfoActivity extends CompatActivity {
   public final boolean onOptionsItemSelected(MenuItem item) {
     if(item.getItemId() == android.R.id.home) {
       onBackPressed();
-      return Boolean.TRUE;
+      return true;
     }
     return super.onOptionsItemSelected(item);
   }

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.torsavio.world.phonenumbertracker.R;
 
-import listeners.IndexedClickListener;
+import listeners.FindAddressClickListener;
 
 /**
  * Home screen with one button and nine cards. Each view gets its own listener instance holding
@@ -58,7 +58,7 @@ public class MainActivity extends CompatActivity {
     // the view it is set on.
     materialButton.setOnClickListener(new MenuClickListener(this, 0));
     materialCardView.setOnClickListener(new LocationMenuClickListener(this, 0));
-    materialCardView2.setOnClickListener(new IndexedClickListener(1, this));
+    materialCardView2.setOnClickListener(new FindAddressClickListener(1, this));
     materialCardView5.setOnClickListener(new ParkingMenuClickListener(this, 0));
     materialCardView4.setOnClickListener(new ContactsClickListener(this));
     materialCardView6.setOnClickListener(new DeviceInfoClickListener(this));
@@ -82,7 +82,7 @@ public class MainActivity extends CompatActivity {
   public final boolean onOptionsItemSelected(MenuItem item) {
     if(item.getItemId() == android.R.id.home) {
       onBackPressed();
-      return Boolean.TRUE;
+      return true;
     }
     return super.onOptionsItemSelected(item);
   }

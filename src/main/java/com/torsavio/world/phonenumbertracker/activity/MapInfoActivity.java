@@ -1,6 +1,7 @@
 package com.torsavio.world.phonenumbertracker.activity;
 
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.Menu;
@@ -58,9 +59,8 @@ public class MapInfoActivity extends CompatActivity implements MapReadyCallback 
         try {
           // Clearing first means repeated setup calls leave only one marker.
           clearedMap.delegate.clear();
-          // 0 is PackageManager.PERMISSION_GRANTED. Either fine or coarse location is enough to
-          // place the marker.
-          if(PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+          // Either fine or coarse location is enough to place the marker.
+          if(PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             MapController locationMap = map;
             try {
               // The position is shown only by the added marker, because the my-location layer is
@@ -123,7 +123,7 @@ public class MapInfoActivity extends CompatActivity implements MapReadyCallback 
   @Override
   public final boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.map_menu, menu);
-    return Boolean.TRUE;
+    return true;
   }
 
   @Override
@@ -134,19 +134,19 @@ public class MapInfoActivity extends CompatActivity implements MapReadyCallback 
     switch(item.getItemId()) {
     case android.R.id.home:
       onBackPressed();
-      return Boolean.TRUE;
+      return true;
     case R.id.s_hybrid:
       if(map != null) map.setMapType(4);
-      return Boolean.TRUE;
+      return true;
     case R.id.s_normal:
       if(map != null) map.setMapType(1);
-      return Boolean.TRUE;
+      return true;
     case R.id.s_satellite:
       if(map != null) map.setMapType(2);
-      return Boolean.TRUE;
+      return true;
     case R.id.s_terrain:
       if(map != null) map.setMapType(3);
-      return Boolean.TRUE;
+      return true;
     default:
       return super.onOptionsItemSelected(item);
     }

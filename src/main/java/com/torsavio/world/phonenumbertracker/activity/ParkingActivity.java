@@ -17,7 +17,7 @@ import app.list.ParkingAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torsavio.world.phonenumbertracker.R;
 
-import database.DatabaseHelper2;
+import database.ParkingDatabaseHelper;
 
 import compat.CompatActivity;
 
@@ -41,7 +41,7 @@ public class ParkingActivity extends CompatActivity {
     public FloatingActionButton addButton;
     public LinearLayout noParkingLayout;
     public androidx.appcompat.app.AlertDialog dialog;
-    public DatabaseHelper2 database;
+    public ParkingDatabaseHelper database;
     public ParkingAdapter adapter;
     /**
      * Static, so it is shared by all instances and outlives the activity. The most recent
@@ -69,7 +69,7 @@ public class ParkingActivity extends CompatActivity {
         dateTimeText.setText("" + savedDateTime);
         noParkingLayout = findViewById(R.id.lin_no_parking);
         addButton = findViewById(R.id.cv_add);
-        database = new DatabaseHelper2(this);
+        database = new ParkingDatabaseHelper(this);
         // Must run after database and recyclerView are assigned, because loadParkingList uses
         // both.
         loadParkingList();

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import app.list.ContactItemAdapter;
+import app.list.DistrictListAdapter;
 
 import app.tracker.CarrierLookup;
 
@@ -40,7 +40,7 @@ public class DistrictListActivity extends CompatActivity {
     public String key, stateName;
     public ArrayList<DistrictEntry> districts;
     public ListView listView;
-    public ContactItemAdapter adapter;
+    public DistrictListAdapter adapter;
     public ProgressBar progressBar;
     public CarrierLookup adHelper;
 
@@ -72,7 +72,7 @@ public class DistrictListActivity extends CompatActivity {
         // The adapter keeps this same list instance. The background task fills it on the main
         // thread, so the list must not be replaced after this point.
         districts = new ArrayList<>();
-        adapter = new ContactItemAdapter(this, districts);
+        adapter = new DistrictListAdapter(this, districts);
         listView = findViewById(R.id.list);
         progressBar = findViewById(R.id.pb_loading);
         listView.setAdapter(adapter);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ListView;
 
-import app.list.NamedContactAdapter;
+import app.list.IsdListAdapter;
 
 import app.tracker.CarrierLookup;
 
@@ -111,7 +111,7 @@ public class ISDListActivity extends CompatActivity {
         if (temp_cursor != null) {
             temp_cursor.close();
         }
-        NamedContactAdapter adapter = new NamedContactAdapter(this, isds);
+        IsdListAdapter adapter = new IsdListAdapter(this, isds);
         listView.setAdapter(adapter);
     }
 
