@@ -171,12 +171,12 @@ public final View onCreateView(LayoutInflater inflater, ViewGroup container,
         // intent.
         batteryIntent = requireActivity().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
-        statusText = (TextView) rootView.findViewById(R.id.batt_status_val);
-        technologyText = (TextView) rootView.findViewById(R.id.batt_tech_val);
-        voltageText = (TextView) rootView.findViewById(R.id.batt_voltage_val);
-        temperatureText = (TextView) rootView.findViewById(R.id.batt_temp_val);
-        healthText = (TextView) rootView.findViewById(R.id.batt_health_val);
-        levelProgress = (CircularProgressBar) rootView.findViewById(R.id.progressBar);
+        statusText = rootView.findViewById(R.id.batt_status_val);
+        technologyText = rootView.findViewById(R.id.batt_tech_val);
+        voltageText = rootView.findViewById(R.id.batt_voltage_val);
+        temperatureText = rootView.findViewById(R.id.batt_temp_val);
+        healthText = rootView.findViewById(R.id.batt_health_val);
+        levelProgress = rootView.findViewById(R.id.progressBar);
         uptimeText = rootView.findViewById(R.id.system_up_time);
         TextView battLevelText = rootView.findViewById(R.id.bettery_level);
         // The views must all be looked up before this fill.

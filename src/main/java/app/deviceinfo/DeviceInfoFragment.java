@@ -109,18 +109,18 @@ public class DeviceInfoFragment extends Fragment {
         Bundle savedInstanceState) {
             rootView = inflater.inflate(R.layout.fragment_device, container, false);
 
-            bluetoothStatusText = (TextView) rootView.findViewById(R.id.bluetooth_status);
-            screenResText = (TextView) rootView.findViewById(R.id.screen_res);
-            buildNumberText = (TextView) rootView.findViewById(R.id.build_num);
-            osVersionText = (TextView) rootView.findViewById(R.id.version_os);
-            basebandText = (TextView) rootView.findViewById(R.id.baseband);
-            serialText = (TextView) rootView.findViewById(R.id.serial);
-            kernelText = (TextView) rootView.findViewById(R.id.kernel);
-            mobileNetworkStatusText = (TextView) rootView.findViewById(R.id.mobile_network_status);
-            deviceNameText = (TextView) rootView.findViewById(R.id.device_name);
-            modelText = (TextView) rootView.findViewById(R.id.model);
-            manufacturerText = (TextView) rootView.findViewById(R.id.manufacture);
-            wifiStatusText = (TextView) rootView.findViewById(R.id.wifi_status);
+            bluetoothStatusText = rootView.findViewById(R.id.bluetooth_status);
+            screenResText = rootView.findViewById(R.id.screen_res);
+            buildNumberText = rootView.findViewById(R.id.build_num);
+            osVersionText = rootView.findViewById(R.id.version_os);
+            basebandText = rootView.findViewById(R.id.baseband);
+            serialText = rootView.findViewById(R.id.serial);
+            kernelText = rootView.findViewById(R.id.kernel);
+            mobileNetworkStatusText = rootView.findViewById(R.id.mobile_network_status);
+            deviceNameText = rootView.findViewById(R.id.device_name);
+            modelText = rootView.findViewById(R.id.model);
+            manufacturerText = rootView.findViewById(R.id.manufacture);
+            wifiStatusText = rootView.findViewById(R.id.wifi_status);
             updateDeviceInfo();
             return rootView;
         }

@@ -33,7 +33,7 @@ public final class CategoryListAdapter extends ArrayAdapter {
             View root = this.inflater.inflate(R.layout.item_common_list, parent, false);
             RelativeLayout rootView = (RelativeLayout) root;
 
-            TextView labelView = (TextView) root.findViewById(R.id.textViewName);
+            TextView labelView = root.findViewById(R.id.textViewName);
             holder = new CategoryListAdapter.CategoryViewHolder(rootView, labelView);
             root.setTag(holder);
         } else {

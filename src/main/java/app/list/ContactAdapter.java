@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -41,7 +40,7 @@ public final class ContactAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int i) {
         // The id is just the position, so ids are not stable when the list changes.
-        return (long) i;
+        return i;
     }
 
     public ContactAdapter(ContactsActivity contactsActivity, ArrayList<Contact> arrayList) {
@@ -57,12 +56,12 @@ public final class ContactAdapter extends BaseAdapter {
             // apply.
             view = LayoutInflater.from(this.activity).inflate(R.layout.item_contact_list, viewGroup, false);
         }
-        TextView textView = (TextView) view.findViewById(R.id.name);
-        TextView textView2 = (TextView) view.findViewById(R.id.no);
+        TextView textView = view.findViewById(R.id.name);
+        TextView textView2 = view.findViewById(R.id.no);
         if (activity != null) {
             RequestManager requestManager = Glide.get(activity).requestManagerRetriever.get(activity);
             String photoPath = this.contacts.get(i).photoPath;
-            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(photoPath).centerCrop().into((ImageView) view.findViewById(R.id.pic));
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(photoPath).centerCrop().into(view.findViewById(R.id.pic));
 
             // Falls back to the number when the contact has no name.
             if (this.contacts.get(i).name.length() > 0) {

@@ -33,9 +33,9 @@ public final class ContactClickListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(true);
 
-        CircularImageView pic = (CircularImageView) dialog.findViewById(R.id.avatar_unknown);
-        TextView tvName = (TextView) dialog.findViewById(R.id.name);
-        TextView tvNo = (TextView) dialog.findViewById(R.id.number);
+        CircularImageView pic = dialog.findViewById(R.id.avatar_unknown);
+        TextView tvName = dialog.findViewById(R.id.name);
+        TextView tvNo = dialog.findViewById(R.id.number);
         tvName.setText(result.name);
         tvNo.setText(result.number);
         Activity activity = adapter.activity;

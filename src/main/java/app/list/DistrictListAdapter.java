@@ -45,7 +45,7 @@ public final class DistrictListAdapter extends ArrayAdapter {
 
             // The holder is built once per inflated row and kept as its tag. Recycled rows must
             // come from this adapter, and the layout root must be a RelativeLayout.
-            holder = new DistrictViewHolder(((RelativeLayout) row), ((TextView) row.findViewById(R.id.textViewName)));
+            holder = new DistrictViewHolder((RelativeLayout) row, row.findViewById(R.id.textViewName));
 
             row.setTag(holder);
         } else {

@@ -35,7 +35,7 @@ public final class IsdListAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int i) {
         // The id equals the position.
-        return (long) i;
+        return i;
     }
 
     public IsdListAdapter(Context context, ArrayList<IsdEntry> arrayList) {

@@ -49,9 +49,9 @@ public final class NearByAdapter extends RecyclerView.Adapter {
 
         public NearByViewHolder(View view) {
             super(view);
-            this.layout = (RelativeLayout) view.findViewById(R.id.llPlaceSelect);
-            this.nameView = (TextView) view.findViewById(R.id.txtPlaceName);
-            this.iconView = (ImageView) view.findViewById(R.id.img_nearby);
+            this.layout = view.findViewById(R.id.llPlaceSelect);
+            this.nameView = view.findViewById(R.id.txtPlaceName);
+            this.iconView = view.findViewById(R.id.img_nearby);
         }
     }
 

@@ -36,19 +36,19 @@ public final class PostOfficeAdapter extends ArrayAdapter {
             View root = this.inflater.inflate(R.layout.item_post_list, parent, false);
             MaterialCardView rootView = (MaterialCardView) root;
 
-            holder = new PostOfficeViewHolder(rootView, (TextView) root.findViewById(R.id.textViewName),
-                    (TextView) root.findViewById(R.id.textViewPincode),
-                    (TextView) root.findViewById(R.id.textViewDistrict),
-                    (TextView) root.findViewById(R.id.textViewState),
-                    (TextView) root.findViewById(R.id.postOfficeType),
-                    (TextView) root.findViewById(R.id.deliveryType),
-                    (TextView) root.findViewById(R.id.division),
-                    (TextView) root.findViewById(R.id.region),
-                    (TextView) root.findViewById(R.id.circle),
-                    (TextView) root.findViewById(R.id.taluk),
-                    (TextView) root.findViewById(R.id.telephone),
-                    (TextView) root.findViewById(R.id.head_office),
-                    (TextView) root.findViewById(R.id.sub_office));
+            holder = new PostOfficeViewHolder(rootView, root.findViewById(R.id.textViewName),
+                    root.findViewById(R.id.textViewPincode),
+                    root.findViewById(R.id.textViewDistrict),
+                    root.findViewById(R.id.textViewState),
+                    root.findViewById(R.id.postOfficeType),
+                    root.findViewById(R.id.deliveryType),
+                    root.findViewById(R.id.division),
+                    root.findViewById(R.id.region),
+                    root.findViewById(R.id.circle),
+                    root.findViewById(R.id.taluk),
+                    root.findViewById(R.id.telephone),
+                    root.findViewById(R.id.head_office),
+                    root.findViewById(R.id.sub_office));
             root.setTag(holder);
         } else {
             holder = (PostOfficeViewHolder) convertView.getTag();

@@ -274,11 +274,11 @@ public final class CarrierLookup {
     public final void launch(Intent intent) {
         Context context = activity;
         // The count falls back to the DEFAULT_COUNT preference, and then to 1.
-        adCount = context.getSharedPreferences("count", 0)
-                .getInt("count", context.getSharedPreferences("DEFAULT_COUNT", 0).getInt("DEFAULT_COUNT", 1));
+        adCount = context.getSharedPreferences("count", Context.MODE_PRIVATE)
+                .getInt("count", context.getSharedPreferences("DEFAULT_COUNT", Context.MODE_PRIVATE).getInt("DEFAULT_COUNT", 1));
         // The ad shows when the count is a multiple of the stored click value, which defaults to 1
         // (every time). A stored 0 makes the modulo throw ArithmeticException.
-        if (adCount % activity.getSharedPreferences("click", 0).getInt("click", 1) == 0) {
+        if (adCount % activity.getSharedPreferences("click", Context.MODE_PRIVATE).getInt("click", 1) == 0) {
             progressDialog = new LoadingAdDialog(activity);
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
@@ -299,7 +299,7 @@ public final class CarrierLookup {
         // The count rises on every call in either branch and is written asynchronously with
         // apply().
         adCount++;
-        activity.getSharedPreferences("count", 0).edit().putInt("count", adCount).apply();
+        activity.getSharedPreferences("count", Context.MODE_PRIVATE).edit().putInt("count", adCount).apply();
     }
 
     /**
@@ -490,11 +490,11 @@ public final class CarrierLookup {
 
     public final String getAdId(String key) {
         // A missing key yields "1", so two unset keys resolve to the same id.
-        return activity.getSharedPreferences("ad_id", 0).getString(key, "1");
+        return activity.getSharedPreferences("ad_id", Context.MODE_PRIVATE).getString(key, "1");
     }
 
     public final void saveAdId(String key, String value) {
-        SharedPreferences.Editor edit = activity.getSharedPreferences("ad_id", 0).edit();
+        SharedPreferences.Editor edit = activity.getSharedPreferences("ad_id", Context.MODE_PRIVATE).edit();
         edit.putString(key, value);
         edit.apply();
     }

@@ -24,7 +24,7 @@ public final class SaveParkingListener implements DialogInterface.OnClickListene
         activity.placeholder = "" + editText.getText();
         // An empty title only sets an error on the field, and nothing is saved.
         if (activity.placeholder.isEmpty()) {
-            editText.setError((CharSequence)"fill blank field");
+            editText.setError("fill blank field");
         } else if (android.text.TextUtils.isEmpty(ParkingActivity.address)) {
             // The address is null until LocationTracker has found one.
             Toast.makeText(activity, "Please wait getting your location...", Toast.LENGTH_SHORT).show();

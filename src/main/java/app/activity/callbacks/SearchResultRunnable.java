@@ -8,7 +8,6 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.model.IsdCodeList;
 import app.tracker.CarrierLookup;
@@ -49,10 +48,10 @@ public final class SearchResultRunnable implements Runnable {
 
         CircularImageView imageView = dialog.findViewById(R.id.imageView);
         activity.contactImage = imageView;
-        activity.contactName = (TextView) dialog.findViewById(R.id.username);
-        activity.contactNumber = (TextView) dialog.findViewById(R.id.phonenumber);
-        activity.networkView = (TextView) dialog.findViewById(R.id.mobNet);
-        activity.locationText = (TextView) dialog.findViewById(R.id.location);
+        activity.contactName = dialog.findViewById(R.id.username);
+        activity.contactNumber = dialog.findViewById(R.id.phonenumber);
+        activity.networkView = dialog.findViewById(R.id.mobNet);
+        activity.locationText = dialog.findViewById(R.id.location);
         ImageView callIcon = dialog.findViewById(R.id.ic_call);
         ImageView saveIcon = dialog.findViewById(R.id.ic_save);
 

@@ -1,5 +1,6 @@
 package app.activity.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.widget.Toast;
@@ -58,18 +59,18 @@ public final class SplashFetchCallback implements TaskListener {
             }
             // The flag goes to the "ad_id" preferences file through the helper's activity, not the
             // splash activity.
-            SharedPreferences.Editor edit = carrierLookup.activity.getSharedPreferences("ad_id", 0).edit();
+            SharedPreferences.Editor edit = carrierLookup.activity.getSharedPreferences("ad_id", Context.MODE_PRIVATE).edit();
             edit.putBoolean("app_open_single", appOpenSingle);
             edit.apply();
 
             // The remote value is a long. The cast keeps only the low 32 bits, so values outside
             // int range wrap.
             int defaultCount = (int) activity.remoteConfig.getLong("defaultCount");
-            SharedPreferences.Editor edit2 = activity.getSharedPreferences("DEFAULT_COUNT", 0).edit();
+            SharedPreferences.Editor edit2 = activity.getSharedPreferences("DEFAULT_COUNT", Context.MODE_PRIVATE).edit();
             edit2.putInt("DEFAULT_COUNT", defaultCount);
             edit2.apply();
             int clickCount = (int) activity.remoteConfig.getLong("click_count");
-            SharedPreferences.Editor edit3 = activity.getSharedPreferences("click", 0).edit();
+            SharedPreferences.Editor edit3 = activity.getSharedPreferences("click", Context.MODE_PRIVATE).edit();
             edit3.putInt("click", clickCount);
             edit3.apply();
             // Keys with no suffix, "1" and "2" fill the first, second and third slot of each

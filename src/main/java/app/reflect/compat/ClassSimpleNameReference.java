@@ -13,7 +13,7 @@ public class ClassSimpleNameReference extends AbstractPropertyReference implemen
 
     @Override
     public final Object invoke() {
-        return ((AbstractCallableReference) this).boundReceiver.getClass().getSimpleName();
+        return boundReceiver.getClass().getSimpleName();
     }
 
     @Override

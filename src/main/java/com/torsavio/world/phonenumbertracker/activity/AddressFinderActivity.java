@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.activity.callbacks.AddressFinderCallback;
@@ -18,7 +17,6 @@ import app.tracker.LocationTracker;
 import compat.CompatActivity;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.material.button.MaterialButton;
 import com.torsavio.world.phonenumbertracker.R;
 
 import mapmodel.MarkerSpec;
@@ -115,7 +113,7 @@ public class AddressFinderActivity extends CompatActivity implements MapReadyCal
     adHelper.setToolbarTitle(supportActionBar(), "Find Address");
     adHelper.primaryBannerKey = "first_a_banner";
     adHelper.secondaryBannerKey = "first_banner";
-    adHelper.loadBannerAd((RelativeLayout) findViewById(R.id.adView), adHelper.getAdId("first_a_banner"));
+    adHelper.loadBannerAd(findViewById(R.id.adView), adHelper.getAdId("first_a_banner"));
     locationHelper = new LocationTracker(this);
     if(map == null) {
       ((SupportMapFragment) getFragments().findFragmentById(R.id.provider_map)).getMapAsync(this);
@@ -125,12 +123,12 @@ public class AddressFinderActivity extends CompatActivity implements MapReadyCal
     if(currentMap != null) {
       setupMap();
     }
-    TextView detailView = (TextView) findViewById(R.id.tvLocationDetail);
+    TextView detailView = findViewById(R.id.tvLocationDetail);
     addressText = detailView;
     // The address text is filled once here from the tracker. It is kept in a field so the click
     // listener and the map callback, which hold this activity, can reach it.
     detailView.setText(locationHelper.reverseGeocode());
-    ((MaterialButton) findViewById(R.id.btn_copy)).setOnClickListener(new CopyAddressClickListener(this));
+    findViewById(R.id.btn_copy).setOnClickListener(new CopyAddressClickListener(this));
   }
 
   @Override

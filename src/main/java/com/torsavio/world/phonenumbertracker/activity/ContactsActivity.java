@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.list.ContactAdapter;
@@ -113,10 +112,10 @@ public class ContactsActivity extends CompatActivity {
     // The banner is hidden until loading finishes. onPostExecute shows it only if contacts were
     // found.
     findViewById(R.id.adView).setVisibility(View.GONE);
-    adHelper.loadBannerAd((RelativeLayout) findViewById(R.id.adView), adHelper.getAdId("second_a_banner"));
-    emptyView = (TextView) findViewById(R.id.tv_no_contacts);
-    progressBar = (ProgressBar) findViewById(R.id.pb_loading);
-    listView = (ListView) findViewById(R.id.list);
+    adHelper.loadBannerAd(findViewById(R.id.adView), adHelper.getAdId("second_a_banner"));
+    emptyView = findViewById(R.id.tv_no_contacts);
+    progressBar = findViewById(R.id.pb_loading);
+    listView = findViewById(R.id.list);
     // Runs once per onCreate. A recreated activity reloads into its own new list.
     new LoadContactsTask().execute(new Void[0]);
   }

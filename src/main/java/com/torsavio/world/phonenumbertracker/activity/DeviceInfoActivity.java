@@ -3,7 +3,6 @@ package com.torsavio.world.phonenumbertracker.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,9 +29,9 @@ public class DeviceInfoActivity extends CompatActivity {
     adHelper.setToolbarTitle(supportActionBar(), "Device Info");
     adHelper.primaryBannerKey = "first_a_banner";
     adHelper.secondaryBannerKey = "first_banner";
-    adHelper.loadBannerAd((RelativeLayout) findViewById(R.id.adView), adHelper.getAdId("first_a_banner"));
-    ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager_system);
-    TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_main1);
+    adHelper.loadBannerAd(findViewById(R.id.adView), adHelper.getAdId("first_a_banner"));
+    ViewPager viewPager = findViewById(R.id.viewpager_system);
+    TabLayout tabLayout = findViewById(R.id.tabs_main1);
     // Tab pages come from TabPagerAdapter, built on this activity's fragment manager.
     TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getFragments());
     // ViewPager raises limits below 1 to 1, so neighbouring pages are still kept alive.

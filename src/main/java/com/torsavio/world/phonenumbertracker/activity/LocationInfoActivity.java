@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.tracker.CarrierLookup;
@@ -12,7 +11,6 @@ import app.tracker.LocationTracker;
 
 import compat.CompatActivity;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.torsavio.world.phonenumbertracker.R;
 
@@ -42,7 +40,7 @@ public class LocationInfoActivity extends CompatActivity {
     adHelper.setAdIds("third_a_interstitial", "third_interstitial");
     adHelper.nativeAdKey = "third_a_native";
     adHelper.bannerAdKey = "third_native";
-    adHelper.loadNativeAd((FrameLayout) findViewById(R.id.google_native_lay), (ShimmerFrameLayout) findViewById(R.id.shimmer), adHelper.getAdId("third_a_native"));
+    adHelper.loadNativeAd(findViewById(R.id.google_native_lay), findViewById(R.id.shimmer), adHelper.getAdId("third_a_native"));
     LocationTracker locationHelper = new LocationTracker(this);
     latitudeView = findViewById(R.id.latitude);
     longitudeView = findViewById(R.id.longitude);

@@ -2,7 +2,6 @@ package com.torsavio.world.phonenumbertracker.activity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.FrameLayout;
 
 import app.activity.callbacks.ContactsClickListener;
 import app.activity.callbacks.DeviceInfoClickListener;
@@ -17,7 +16,6 @@ import app.tracker.CarrierLookup;
 
 import compat.CompatActivity;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.torsavio.world.phonenumbertracker.R;
@@ -41,7 +39,7 @@ public class MainActivity extends CompatActivity {
     adHelper.setAdIds("second_a_interstitial", "second_interstitial");
     adHelper.nativeAdKey = "second_a_native";
     adHelper.bannerAdKey = "second_native";
-    adHelper.loadNativeAd((FrameLayout) findViewById(R.id.google_native_lay), (ShimmerFrameLayout) findViewById(R.id.shimmer), adHelper.getAdId("second_a_native"));
+    adHelper.loadNativeAd(findViewById(R.id.google_native_lay), findViewById(R.id.shimmer), adHelper.getAdId("second_a_native"));
     // Numbered variables follow lookup order, not listener order. For example, materialCardView3
     // is cv_near and materialCardView5 is cv_parking.
     MaterialButton materialButton = findViewById(R.id.btn_find);

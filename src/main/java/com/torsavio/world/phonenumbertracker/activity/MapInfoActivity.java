@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.RelativeLayout;
 
 import app.reflect.compat.CameraUpdates;
 import app.tracker.CarrierLookup;
@@ -103,7 +102,7 @@ public class MapInfoActivity extends CompatActivity implements MapReadyCallback 
     adHelper.setToolbarTitle(supportActionBar(), "Map Location");
     adHelper.primaryBannerKey = "second_a_banner";
     adHelper.secondaryBannerKey = "second_banner";
-    adHelper.loadBannerAd((RelativeLayout) findViewById(R.id.adView), adHelper.getAdId("second_a_banner"));
+    adHelper.loadBannerAd(findViewById(R.id.adView), adHelper.getAdId("second_a_banner"));
     locationHelper = new LocationTracker(this);
     if(map == null) {
       ((SupportMapFragment) getFragments().findFragmentById(R.id.map)).getMapAsync(this);

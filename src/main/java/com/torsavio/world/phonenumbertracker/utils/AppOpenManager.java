@@ -1,6 +1,7 @@
 package com.torsavio.world.phonenumbertracker.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import ads.AdRequest;
@@ -28,7 +29,7 @@ public final class AppOpenManager {
         this.activity = activity;
         this.intent = intent;
         if (CarrierLookup.adsEnabled && appOpenEnabled != null && ConfigValueHandler.TRUE_PATTERN.matcher(appOpenEnabled).matches()) {
-            String adUnitId = activity.getSharedPreferences("ad_id", 0).getString("app_open", "1");
+            String adUnitId = activity.getSharedPreferences("ad_id", Context.MODE_PRIVATE).getString("app_open", "1");
             InterstitialAd.load(activity, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                 @Override
                 public final void onAdFailedToLoad(LoadAdError adError) {

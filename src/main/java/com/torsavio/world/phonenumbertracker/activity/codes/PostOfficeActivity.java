@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.list.PostOfficeAdapter;
@@ -124,7 +123,7 @@ public class PostOfficeActivity extends CompatActivity {
         carrierLookup.setToolbarTitle(supportActionBar(), displayName);
         carrierLookup.primaryBannerKey = "third_a_banner";
         carrierLookup.secondaryBannerKey = "third_banner";
-        carrierLookup.loadBannerAd((RelativeLayout) findViewById(R.id.adView), carrierLookup.getAdId("third_a_banner"));
+        carrierLookup.loadBannerAd(findViewById(R.id.adView), carrierLookup.getAdId("third_a_banner"));
         // Must be non-null, because the background task calls equals on it.
         searchType = extras.getString("type");
         postOffices = new ArrayList<>();

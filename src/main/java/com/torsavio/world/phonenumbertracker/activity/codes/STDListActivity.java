@@ -8,7 +8,6 @@ import app.codes.StdCitySelectionListener;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import model.CityEntry;
@@ -65,7 +64,7 @@ public class STDListActivity extends CompatActivity {
         carrierLookup.setToolbarTitle(supportActionBar(), "STD Code");
         carrierLookup.primaryBannerKey = "third_a_banner";
         carrierLookup.secondaryBannerKey = "third_banner";
-        carrierLookup.loadBannerAd((RelativeLayout) findViewById(R.id.adView), carrierLookup.getAdId("third_a_banner"));
+        carrierLookup.loadBannerAd(findViewById(R.id.adView), carrierLookup.getAdId("third_a_banner"));
         countryCard = findViewById(R.id.cv_country);
         cityCard = findViewById(R.id.cv_city);
         countryText = findViewById(R.id.tv_country);
