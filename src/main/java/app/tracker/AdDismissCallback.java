@@ -19,7 +19,8 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     // Loads the next interstitial once the current one is closed.
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // Always reloads from primaryInterstitialKey, even when the ad just closed came from the fallback key.
+        // Always reloads from primaryInterstitialKey, even when the ad just closed came from the
+        // fallback key.
         this.owner.loadInterstitialAd(this.owner.getAdId(this.owner.primaryInterstitialKey));
     }
 

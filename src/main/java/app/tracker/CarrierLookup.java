@@ -124,7 +124,8 @@ public final class CarrierLookup {
     }
 
     /**
-     * Both keys are stored before loading, because the failure callback reads secondaryInterstitialKey to pick the
+     * Both keys are stored before loading, because the failure callback reads
+     * secondaryInterstitialKey to pick the
      * fallback.
      */
     public final void setAdIds(String primaryKey, String fallbackKey) {

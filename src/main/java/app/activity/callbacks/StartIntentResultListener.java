@@ -34,7 +34,8 @@ public final class StartIntentResultListener implements OnSuccessListener {
                 }
             }
         }
-        // Availability 3 (an update in progress) resumes the flow without checking that one is offered.
+        // Availability 3 (an update in progress) resumes the flow without checking that one is
+        // offered.
         if (updateInfo.updateAvailability == 3) {
             try {
                 activity.appUpdateManager.startUpdateFlowForResult(updateInfo, activity);

@@ -16,7 +16,8 @@ public final class StartIntentSenderListener implements playtasks.OnSuccessListe
     @Override
     public final void onSuccess(Object result) {
         final AppUpdateInfo updateInfo = (AppUpdateInfo) result;
-        // Only an update already in progress (availability 3) is resumed. Any other value is ignored.
+        // Only an update already in progress (availability 3) is resumed. Any other value is
+        // ignored.
         if (updateInfo.updateAvailability == 3) {
             try {
                 activity.appUpdateManager.startUpdateFlowForResult(updateInfo, activity);
